@@ -1,0 +1,7 @@
+package cn.bririrel.tvmao;
+
+/**
+ * This class declares no fields or methods.
+ */
+public class TvMaoParser {
+}
