@@ -63,7 +63,7 @@ public class JarLib {
 		String defaultValue = "0";
 		try {
 			Method getConfigClassNameMethod = cls.getMethod("getConfig",
-					String.class);
+					String.class, String.class);
 			defaultValue = (String) getConfigClassNameMethod.invoke(
 					invokertester, key, defaultValue);
 		} catch (Exception e) {

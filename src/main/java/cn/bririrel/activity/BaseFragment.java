@@ -1,0 +1,9 @@
+package cn.bririrel.activity;
+
+import android.app.Fragment;
+
+public class BaseFragment extends Fragment {
+
+	protected void initData() {
+	}
+}

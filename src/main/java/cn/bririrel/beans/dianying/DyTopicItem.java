@@ -1,0 +1,44 @@
+package cn.bririrel.beans.dianying;
+
+/**
+ * One topic of a topic page (DyTopicBean).
+ */
+public class DyTopicItem {
+
+	private String template;
+	private String title;
+	private String pic;
+	private String uuid;
+
+	public String getTemplate() {
+		return template;
+	}
+
+	public void setTemplate(String template) {
+		this.template = template;
+	}
+
+	public String getTitle() {
+		return title;
+	}
+
+	public void setTitle(String title) {
+		this.title = title;
+	}
+
+	public String getPic() {
+		return pic;
+	}
+
+	public void setPic(String pic) {
+		this.pic = pic;
+	}
+
+	public String getUuid() {
+		return uuid;
+	}
+
+	public void setUuid(String uuid) {
+		this.uuid = uuid;
+	}
+}
