@@ -34,7 +34,7 @@ public class DownLoadMrgActivityX extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_webhis);
+		setContentView(R.layout.activity_gg);
 		that = this;
 		initView();
 		initAction();
@@ -52,12 +52,6 @@ public class DownLoadMrgActivityX extends BaseActivity {
 			@Override
 			public void onClick(View v) {
 				finish();
-			}
-		});
-		findViewById(R.id.tvClean).setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				showCleanDialog();
 			}
 		});
 		mXListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -104,28 +98,6 @@ public class DownLoadMrgActivityX extends BaseActivity {
 				downloadDaoX.deletePidInfo(bean.getPid());
 				downloadDaoX.close();
 				mDownloadBeans.remove(i);
-				mDownloadAdapter.notifyDataSetChanged();
-			}
-		}).show();
-	}
-
-	/**
-	 * Same buttons as deleteDialog. 确定 empties the table and the list.
-	 */
-	protected void showCleanDialog() {
-		AlertDialog.Builder builder = new AlertDialog.Builder(that);
-		builder.setCancelable(false);
-		builder.setTitle("清空确认？").setMessage("是否删除所有缓存记录？").setPositiveButton("取消", new DialogInterface.OnClickListener() {
-			@Override
-			public void onClick(DialogInterface dialog, int which) {
-			}
-		}).setNegativeButton("确定", new DialogInterface.OnClickListener() {
-			@Override
-			public void onClick(DialogInterface dialog, int which) {
-				DownloadDaoX downloadDaoX = new DownloadDaoX(that);
-				downloadDaoX.deleteAll();
-				downloadDaoX.close();
-				mDownloadBeans.clear();
 				mDownloadAdapter.notifyDataSetChanged();
 			}
 		}).show();

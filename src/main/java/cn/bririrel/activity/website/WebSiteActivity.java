@@ -58,7 +58,8 @@ public class WebSiteActivity extends BaseActivity {
 					mTitle = view.getTitle();
 				}
 				showCollect();
-				if (StringTools.isNotEmpty(mPlayFlag) && url.contains(mPlayFlag)) {
+				// an empty playflag (搜狐) keeps every page, a missing one (from history) none
+				if (mPlayFlag != null && url.contains(mPlayFlag)) {
 					addHis(url);
 				}
 			}
