@@ -54,10 +54,6 @@ public class WebHisBean {
 		this.addtime = addtime;
 	}
 
-	public String getPic() {
-		return pic;
-	}
-
 	public void setPic(String pic) {
 		this.pic = pic;
 	}

@@ -16,10 +16,6 @@ public class CntvPlayListBean {
 		this.url = url;
 	}
 
-	public String getDuration() {
-		return duration;
-	}
-
 	public void setDuration(String duration) {
 		this.duration = duration;
 	}

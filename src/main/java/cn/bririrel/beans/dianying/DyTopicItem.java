@@ -10,10 +10,6 @@ public class DyTopicItem {
 	private String pic;
 	private String uuid;
 
-	public String getTemplate() {
-		return template;
-	}
-
 	public void setTemplate(String template) {
 		this.template = template;
 	}
@@ -26,16 +22,8 @@ public class DyTopicItem {
 		this.title = title;
 	}
 
-	public String getPic() {
-		return pic;
-	}
-
 	public void setPic(String pic) {
 		this.pic = pic;
-	}
-
-	public String getUuid() {
-		return uuid;
 	}
 
 	public void setUuid(String uuid) {

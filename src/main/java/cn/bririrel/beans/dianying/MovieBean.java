@@ -20,88 +20,44 @@ public class MovieBean {
 	private String uuid;
 	private String year;
 
-	public String getAct() {
-		return act;
-	}
-
 	public void setAct(String act) {
 		this.act = act;
-	}
-
-	public String getArea() {
-		return area;
 	}
 
 	public void setArea(String area) {
 		this.area = area;
 	}
 
-	public String getBg() {
-		return bg;
-	}
-
 	public void setBg(String bg) {
 		this.bg = bg;
-	}
-
-	public String getCat() {
-		return cat;
 	}
 
 	public void setCat(String cat) {
 		this.cat = cat;
 	}
 
-	public String getCation() {
-		return cation;
-	}
-
 	public void setCation(String cation) {
 		this.cation = cation;
-	}
-
-	public String getCid() {
-		return cid;
 	}
 
 	public void setCid(String cid) {
 		this.cid = cid;
 	}
 
-	public String getClarity() {
-		return clarity;
-	}
-
 	public void setClarity(String clarity) {
 		this.clarity = clarity;
-	}
-
-	public String getDesc() {
-		return desc;
 	}
 
 	public void setDesc(String desc) {
 		this.desc = desc;
 	}
 
-	public String getMark() {
-		return mark;
-	}
-
 	public void setMark(String mark) {
 		this.mark = mark;
 	}
 
-	public String getPic() {
-		return pic;
-	}
-
 	public void setPic(String pic) {
 		this.pic = pic;
-	}
-
-	public String getSubtitle() {
-		return subtitle;
 	}
 
 	public void setSubtitle(String subtitle) {
@@ -122,10 +78,6 @@ public class MovieBean {
 
 	public void setUuid(String uuid) {
 		this.uuid = uuid;
-	}
-
-	public String getYear() {
-		return year;
 	}
 
 	public void setYear(String year) {

@@ -45,10 +45,6 @@ public class ProgramBean {
 		this.showTime = showTime;
 	}
 
-	public String getPlayTimeSt() {
-		return playTimeSt;
-	}
-
 	public void setPlayTimeSt(String playTimeSt) {
 		this.playTimeSt = playTimeSt;
 	}

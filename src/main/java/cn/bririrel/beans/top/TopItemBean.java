@@ -16,40 +16,20 @@ public class TopItemBean {
 	private String uuid;
 	private String tickets;
 
-	public String getMark() {
-		return mark;
-	}
-
 	public void setMark(String mark) {
 		this.mark = mark;
-	}
-
-	public String getPic() {
-		return pic;
 	}
 
 	public void setPic(String pic) {
 		this.pic = pic;
 	}
 
-	public String getChildrenSong() {
-		return childrenSong;
-	}
-
 	public void setChildrenSong(String childrenSong) {
 		this.childrenSong = childrenSong;
 	}
 
-	public String getPrevue() {
-		return prevue;
-	}
-
 	public void setPrevue(String prevue) {
 		this.prevue = prevue;
-	}
-
-	public String getTitle() {
-		return title;
 	}
 
 	public void setTitle(String title) {
@@ -64,32 +44,16 @@ public class TopItemBean {
 		this.cotent = cotent;
 	}
 
-	public String getSubtitle() {
-		return subtitle;
-	}
-
 	public void setSubtitle(String subtitle) {
 		this.subtitle = subtitle;
-	}
-
-	public String getYear() {
-		return year;
 	}
 
 	public void setYear(String year) {
 		this.year = year;
 	}
 
-	public String getUuid() {
-		return uuid;
-	}
-
 	public void setUuid(String uuid) {
 		this.uuid = uuid;
-	}
-
-	public String getTickets() {
-		return tickets;
 	}
 
 	public void setTickets(String tickets) {

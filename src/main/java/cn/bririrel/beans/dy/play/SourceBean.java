@@ -9,10 +9,6 @@ public class SourceBean {
 	private String link;
 	private String suburl;
 
-	public String getSite() {
-		return site;
-	}
-
 	public void setSite(String site) {
 		this.site = site;
 	}
@@ -23,10 +19,6 @@ public class SourceBean {
 
 	public void setLink(String link) {
 		this.link = link;
-	}
-
-	public String getSuburl() {
-		return suburl;
 	}
 
 	public void setSuburl(String suburl) {
