@@ -5,11 +5,10 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import cn.ixtato.beans.db.DownloadBeanX;
@@ -29,7 +28,7 @@ public class DownLoadMrgActivityX extends BaseActivity {
 	private Context that;
 	private XListView mXListView;
 	private List<DownloadBeanX> mDownloadBeans;
-	private DownloadAdapter mDownloadAdapter;
+	private ArrayAdapter<DownloadBeanX> mDownloadAdapter;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -113,38 +112,18 @@ public class DownLoadMrgActivityX extends BaseActivity {
 		DownloadDaoX downloadDaoX = new DownloadDaoX(that);
 		mDownloadBeans = downloadDaoX.queryInfo();
 		downloadDaoX.close();
-		mDownloadAdapter = new DownloadAdapter();
-		mXListView.setAdapter(mDownloadAdapter);
-	}
-
-	/** A row: the title, and the progress ts_point/ts_count or 已完成. */
-	private class DownloadAdapter extends BaseAdapter {
-
-		@Override
-		public int getCount() {
-			return mDownloadBeans.size();
-		}
-
-		@Override
-		public Object getItem(int position) {
-			return mDownloadBeans.get(position);
-		}
-
-		@Override
-		public long getItemId(int position) {
-			return position;
-		}
-
-		@Override
-		public View getView(int position, View convertView, ViewGroup parent) {
-			if (convertView == null) {
-				convertView = LayoutInflater.from(that).inflate(R.layout.item_list, parent, false);
+		// rows of item_list: the title, and the progress ts_point/ts_count or 已完成
+		mDownloadAdapter = new ArrayAdapter<DownloadBeanX>(that, R.layout.item_list, R.id.tvName, mDownloadBeans) {
+			@Override
+			public View getView(int position, View convertView, ViewGroup parent) {
+				View view = super.getView(position, convertView, parent);
+				DownloadBeanX bean = getItem(position);
+				((TextView) view.findViewById(R.id.tvName)).setText(bean.getVideo_title());
+				((TextView) view.findViewById(R.id.tvInfo)).setText("4".equals(bean.getIs_load_over())
+						? "已完成" : bean.getTs_point() + "/" + bean.getTs_count());
+				return view;
 			}
-			DownloadBeanX bean = mDownloadBeans.get(position);
-			((TextView) convertView.findViewById(R.id.tvName)).setText(bean.getVideo_title());
-			((TextView) convertView.findViewById(R.id.tvInfo)).setText("4".equals(bean.getIs_load_over())
-					? "已完成" : bean.getTs_point() + "/" + bean.getTs_count());
-			return convertView;
-		}
+		};
+		mXListView.setAdapter(mDownloadAdapter);
 	}
 }
