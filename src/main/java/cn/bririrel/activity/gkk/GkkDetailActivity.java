@@ -161,6 +161,7 @@ public class GkkDetailActivity extends BaseActivity {
 		mLoadingLayouts = new LinearLayout[mTotalPager];
 		mSectionBeanMap = new DyTabDateBean[mTotalPager];
 		for (int i = 0; i < mTotalPager; i++) {
+			final int tab = i;
 			// pn holds the last page number the server reported for each tab. 0 means nothing has
 			// been loaded yet.
 			pn[i] = 0;
@@ -195,8 +196,8 @@ public class GkkDetailActivity extends BaseActivity {
 					.setPagingableListener(new PagingGridView.Pagingable() {
 						@Override
 						public void onLoadMoreItems() {
-							String link = mDyTabBean.getDyTabItems().get(mCurrentPager).getLink();
-							String name = mDyTabBean.getDyTabItems().get(mCurrentPager).getName();
+							String link = mDyTabBean.getDyTabItems().get(tab).getLink();
+							String name = mDyTabBean.getDyTabItems().get(tab).getName();
 							// A tab named "全部" or with no name requests by the screen's own uuid
 							// instead of its link.
 							if (name == null|| name.equals("全部")) {// 如果没有默认为全部
@@ -205,16 +206,16 @@ public class GkkDetailActivity extends BaseActivity {
 
 							// The next page is one past the last reported page. For example, after
 							// currPage 2 this requests pageNo=3.
-							int pageNo = pn[mCurrentPager] + 1;
+							int pageNo = pn[tab] + 1;
 							// Only the first tab of type -101 uses videolistforsecond. All other
 							// tabs use itemvideos.action, and both ask for 60 items per page.
-							if (mCurrentPager == 0 && type == -101) {
+							if (tab == 0 && type == -101) {
 								String url = mHeadUrl + "videolistforsecond?"
 										+ "count=60&pageNo=" + pageNo
 										+ "&uuid=" + link + "&area=all"
 										+ "&version=" + mVersion
 										+ "&channel=91vst";
-								getMoreTabInfor(url, mCurrentPager);
+								getMoreTabInfor(url, tab);
 							} else {
 
 								String url = mHeadUrl + "itemvideos.action?"
@@ -222,7 +223,7 @@ public class GkkDetailActivity extends BaseActivity {
 										+ "&uuid=" + link + "&area=all"
 										+ "&version=" + mVersion
 										+ "&channel=91vst";
-								getMoreTabInfor(url, mCurrentPager);
+								getMoreTabInfor(url, tab);
 							}
 						}
 					});
@@ -291,13 +292,17 @@ public class GkkDetailActivity extends BaseActivity {
 				});
 
 		String link = mDyTabBean.getDyTabItems().get(0).getLink();
+		String name = mDyTabBean.getDyTabItems().get(0).getName();
 		// 判断是否为emtty
 		if (link != null && link.equals("")) {
 		}
-		// Page 0 is shown without a selection change, so it is loaded here directly, always by the
-		// screen's uuid.
-		String url = mHeadUrl + "videolistforsecond?" + "count=60&pageNo="
-				+ "1" + "&uuid=" + uuid + "&area=all" + "&version=" + mVersion + "&channel=91vst";
+		if (name == null || name.equals("全部")) {// 如果没有默认为全部
+			link = uuid;
+		}
+		// Page 0 is shown without a selection change, so it is loaded here directly, from the same
+		// endpoint and by the same uuid as its paging requests.
+		String url = mHeadUrl + (type == -101 ? "videolistforsecond?" : "itemvideos.action?") + "count=60&pageNo="
+				+ "1" + "&uuid=" + link + "&area=all" + "&version=" + mVersion + "&channel=91vst";
 		getFirstTabInfor(url, 0);
 
 	}
@@ -313,8 +318,9 @@ public class GkkDetailActivity extends BaseActivity {
 			public void callBack(AbstractCommand<DyTabDateBean> command,DyTabDateBean result, Exception ex) {
 				
 				// A result without items leaves mSectionBeanMap[i] null, so selecting the tab
-				// again retries the first page.
-				if (result != null && result.getItems() != null) {
+				// again retries the first page. A second answer for a tab that already holds its
+				// first page (selected again while that page was on its way) is dropped.
+				if (result != null && result.getItems() != null && mSectionBeanMap[i] == null) {
 					mLoadingLayouts[i].setVisibility(View.GONE);
 					pn[i] = result.getCurrPage();
 					mSectionBeanMap[i] = result;

@@ -23,6 +23,7 @@ import java.net.InetSocketAddress;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -33,8 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The channel "X" has two tabs: 最新 (link T0; its first page comes from videolistforsecond by X,
- * later ones by T0; 3 pages of 60) and 热门 (link T1; 1 page of 2).
+ * The channel "X" has two tabs: 最新 (link T0; 3 pages of 60) and 热门 (link T1; 1 page of 2).
  */
 @RunWith(RobolectricTestRunner.class)
 public class GkkDetailActivityTest {
@@ -42,6 +42,10 @@ public class GkkDetailActivityTest {
 	private final List<String> requests = new CopyOnWriteArrayList<String>();
 	private GkkDetailActivity activity;
 	private ViewPager pager;
+	/** When set, holds the answers to 最新's first page until it is counted down. */
+	private volatile CountDownLatch held;
+	// as GkkActivity sends it
+	private final Intent intent = new Intent().putExtra("title", "纪录片").putExtra("uuid", "X").putExtra("type", 0);
 
 	@Before
 	public void startScreen() throws Exception {
@@ -51,6 +55,13 @@ public class GkkDetailActivityTest {
 			requests.add(file);
 			String uuid = file.replaceAll(".*uuid=([^&]*).*", "$1");
 			StringBuilder json = new StringBuilder();
+			if (held != null && file.startsWith("itemvideos.action?count=60&pageNo=1&uuid=T0")) {
+				try {
+					held.await();
+				} catch (InterruptedException e) {
+					throw new java.io.IOException(e);
+				}
+			}
 			if (file.startsWith("second.action")) {
 				json.append("{\"data\":[{\"item\":[{\"name\":\"最新\",\"link\":\"T0\"},{\"name\":\"热门\",\"link\":\"T1\"}]}]}");
 			} else {
@@ -72,8 +83,6 @@ public class GkkDetailActivityTest {
 		server.start();
 		MainApplication.urlHead = "http://127.0.0.1:" + server.getAddress().getPort() + "/api/";
 
-		// as GkkActivity sends it
-		Intent intent = new Intent().putExtra("title", "纪录片").putExtra("uuid", "X").putExtra("type", 0);
 		activity = Robolectric.buildActivity(GkkDetailActivity.class, intent).setup().get();
 		pager = (ViewPager) activity.findViewById(R.id.view_pager);
 		waitUntil(() -> pager.getChildCount() > 0 && grid(0).getCount() == 60);
@@ -92,12 +101,12 @@ public class GkkDetailActivityTest {
 		assertEquals("热门", ((TextView) tabs.getChildAt(1)).getText().toString());
 		assertEquals("(180部)", count());
 		assertEquals(Arrays.asList("second.action?uuid=X&version=3110&channel=91vst",
-				page("videolistforsecond", 1, "X")), requests);
+				page("itemvideos.action", 1, "T0")), requests);
 
 		View tile = grid(0).getAdapter().getView(5, null, grid(0));
-		assertEquals("X-1-5", ((TextView) tile.findViewById(R.id.tvName)).getText().toString());
+		assertEquals("T0-1-5", ((TextView) tile.findViewById(R.id.tvName)).getText().toString());
 		grid(0).performItemClick(tile, 5, 5);
-		assertOpened("idX-1-5", "X-1-5");
+		assertOpened("idT0-1-5", "T0-1-5");
 	}
 
 	@Test
@@ -111,7 +120,7 @@ public class GkkDetailActivityTest {
 		grid(0).setSelection(179);
 		settle();
 		assertEquals(Arrays.asList("second.action?uuid=X&version=3110&channel=91vst",
-				page("videolistforsecond", 1, "X"), page("itemvideos.action", 2, "T0"),
+				page("itemvideos.action", 1, "T0"), page("itemvideos.action", 2, "T0"),
 				page("itemvideos.action", 3, "T0")), requests);
 		assertEquals("T0-3-59", ((MovieBean) grid(0).getAdapter().getItem(179)).getTitle());
 		grid(0).performItemClick(null, 61, 61);
@@ -130,9 +139,34 @@ public class GkkDetailActivityTest {
 		tabs.getChildAt(1).performClick();
 		settle();
 		assertEquals(Arrays.asList("second.action?uuid=X&version=3110&channel=91vst",
-				page("videolistforsecond", 1, "X"), page("itemvideos.action", 1, "T1")), requests);
+				page("itemvideos.action", 1, "T0"), page("itemvideos.action", 1, "T1")), requests);
 		grid(1).performItemClick(null, 1, 1);
 		assertOpened("idT1-1-1", "T1-1-1");
+	}
+
+	@Test
+	public void aGridOffTheSelectedTabLoadsItsOwnNextPage() throws Exception {
+		ViewGroup tabs = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.indicator)).getChildAt(0);
+		tabs.getChildAt(1).performClick();
+		waitUntil(() -> grid(1).getCount() == 2);
+		grid(0).setSelection(59);
+		waitUntil(() -> grid(0).getCount() == 120);
+		assertEquals(2, grid(1).getCount());
+		assertEquals(page("itemvideos.action", 2, "T0"), requests.get(3));
+	}
+
+	@Test
+	public void aTabSelectedAgainBeforeItsFirstPageArrivesShowsThatPageOnce() throws Exception {
+		held = new CountDownLatch(1);
+		activity = Robolectric.buildActivity(GkkDetailActivity.class, intent).setup().get();
+		pager = (ViewPager) activity.findViewById(R.id.view_pager);
+		waitUntil(() -> pager.getChildCount() > 0);
+		ViewGroup tabs = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.indicator)).getChildAt(0);
+		tabs.getChildAt(1).performClick();
+		tabs.getChildAt(0).performClick();
+		held.countDown();
+		waitUntil(() -> grid(1).getCount() == 2);
+		assertEquals(60, grid(0).getCount());
 	}
 
 	private static String page(String file, int pageNo, String uuid) {
