@@ -151,6 +151,8 @@ public class WebSiteFragment extends BaseFragment {
     
     private void initBaseData(){
     	//初始化基础数据
+    	// The fragment outlives its view, so a recreated view starts the list over.
+    	mMainBean.clear();
     	MainBean bean15=new MainBean();
     	bean15.setTitle("最新上映");
     	bean15.setType(-104);

@@ -3,6 +3,8 @@ package cn.bririrel.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Fragment;
+import android.app.FragmentManager;
 import android.view.View;
 import android.widget.GridView;
 
@@ -42,5 +44,15 @@ public class WebSiteFragmentTest {
 		MainApplication.hasNewGG = true;
 		RuntimeEnvironment.getApplication().onCreate();
 		assertEquals(View.INVISIBLE, mark(grid(Robolectric.buildActivity(MainActivity.class).setup().get())));
+	}
+
+	@Test
+	public void aRecreatedViewShowsEachTileOnce() {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		FragmentManager fm = main.getFragmentManager();
+		Fragment sites = fm.findFragmentById(android.R.id.content);
+		fm.beginTransaction().detach(sites).commitNow();
+		fm.beginTransaction().attach(sites).commitNow();
+		assertEquals(23, grid(main).getAdapter().getCount());
 	}
 }
