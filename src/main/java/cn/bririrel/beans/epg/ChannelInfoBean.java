@@ -136,7 +136,7 @@ public class ChannelInfoBean extends BaseBean {
 									pbean.setEt(jp.getLong("et"));
 									String playEt = StringTools
 											.getPlayTimeString(jp.getLong("et"));
-									pbean.setPlayTimeSt(playEt);
+									pbean.setPlayTimeEt(playEt);
 								}
 								// 赋值播放开始时间
 								if (jp.has("st") && jp.get("st") != null

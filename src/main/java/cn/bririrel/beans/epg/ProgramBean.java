@@ -2,7 +2,7 @@ package cn.bririrel.beans.epg;
 
 /**
  * One programme of a channel's EPG (ChannelInfoBean): title (t), start and end in seconds (st, et),
- * the time shown, the time stamp used in play-back links, and the duration.
+ * the time shown, the start and end time stamps used in play-back links, and the duration.
  */
 public class ProgramBean {
 
@@ -11,6 +11,7 @@ public class ProgramBean {
 	private long et;
 	private String showTime;
 	private String playTimeSt;
+	private String playTimeEt;
 	private int duration;
 
 	public String getT() {
@@ -47,6 +48,10 @@ public class ProgramBean {
 
 	public void setPlayTimeSt(String playTimeSt) {
 		this.playTimeSt = playTimeSt;
+	}
+
+	public void setPlayTimeEt(String playTimeEt) {
+		this.playTimeEt = playTimeEt;
 	}
 
 	public int getDuration() {

@@ -66,9 +66,9 @@ public class F56Bean {
         // 去掉 JSONP 包装
         try {
             // The wrapper has to go before parsing, since JSONObject rejects text that does not
-            // start with '{'. replace strips every ')' in the text, including any inside values.
+            // start with '{'. Only the wrapper's closing ')', the last one, is cut.
             httpResult = httpResult.replace("jsonp_dfInfo(", "");
-            httpResult = httpResult.replace(")", "");
+            httpResult = httpResult.substring(0, httpResult.lastIndexOf(")"));
         } catch (Exception e) {
 
             e.printStackTrace();
