@@ -70,7 +70,7 @@ public class FavDao {
 	}
 	
 	
-	public boolean hasInfo(String channel) {;
+	public boolean hasInfo(String channel) {
 		// String.valueOf turns a null channel into the text "null", which is then matched
 		// literally.
 		Cursor cur = db.rawQuery(" select * from favInfo where channel_id = ?", new String[] {String.valueOf(channel)});

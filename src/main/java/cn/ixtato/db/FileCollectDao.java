@@ -73,7 +73,7 @@ public class FileCollectDao {
 	}
 	
 	
-	public boolean hasVsetIdInfo(String vset_id) {;
+	public boolean hasVsetIdInfo(String vset_id) {
 		// Despite the parameter name, this matches on path.
 		Cursor cursor = db.rawQuery(" select * from FileCollect where path = ?", new String[] {String.valueOf(vset_id)});
 		if(cursor.getCount()>0){

@@ -76,7 +76,7 @@ public class FileHisDao {
 	}
 	
 	
-	public boolean hasVsetIdInfo(String vset_id) {;
+	public boolean hasVsetIdInfo(String vset_id) {
 		Cursor cursor = db.rawQuery(" select * from FileHis where path = ?", new String[] {String.valueOf(vset_id)});
 		if(cursor.getCount()>0){
 			cursor.close();

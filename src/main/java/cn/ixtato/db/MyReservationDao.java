@@ -143,7 +143,7 @@ public class MyReservationDao {
 		return lists;
 	}
 	
-	public boolean hasInfo(String channelId,String startTime) {;
+	public boolean hasInfo(String channelId,String startTime) {
 		Cursor cur = db.rawQuery(" select * from reservationInfo where channel = ? and starttime = ?", new String[] {String.valueOf(channelId), String.valueOf(startTime)});
 		if(cur.getCount()>0){
 			cur.close();
@@ -157,7 +157,7 @@ public class MyReservationDao {
 	/**
 	 * Returns null when nothing matches; otherwise only the first matching row is read.
 	 */
-	public ReservationBean getInfo(String channelId,String startTime) {;
+	public ReservationBean getInfo(String channelId,String startTime) {
 		Cursor c = db.rawQuery(" select * from reservationInfo where channel = ? and starttime = ?", new String[] {String.valueOf(channelId), String.valueOf(startTime)});
 		ReservationBean vo = new ReservationBean();
 		if(c!=null&&c.getCount()>0){

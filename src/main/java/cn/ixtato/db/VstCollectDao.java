@@ -64,7 +64,7 @@ public class VstCollectDao {
 	}
 	
 	
-	public boolean hasVsetIdInfo(String vset_id) {;
+	public boolean hasVsetIdInfo(String vset_id) {
 		// Matches on uuid; a null argument is matched as the text "null".
 		Cursor cursor = db.rawQuery(" select * from collectInfo where uuid = ?", new String[] {String.valueOf(vset_id)});
 		if(cursor.getCount()>0){

@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class GkkActivity extends BaseActivity {
 
-	private Context that;;
+	private Context that;
 	private MainApplication mainApplication;
 
 	int type;
