@@ -91,8 +91,6 @@ public class FileHisAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 		holder.title.setText(listVideos.get(position).getTitle());
-		long mm = listVideos.get(position).getDuration() / 1000 / 60;
-		long ss = listVideos.get(position).getDuration() / 1000 % 60;
 		holder.time.setText("时长:"+StringTools.fromTimeToString(listVideos.get(position).getDuration()));
 		
 			

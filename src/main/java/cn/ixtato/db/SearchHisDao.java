@@ -44,8 +44,7 @@ public class SearchHisDao {
 	        list = new ArrayList<String>();
 			if (c != null && c.getCount() > 0) {
 				while (c.moveToNext()) {
-					String s = new String();
-					 s = c.getString(c.getColumnIndex("key"));
+					String s = c.getString(c.getColumnIndex("key"));
 					list.add(s);
 				}
 			}

@@ -47,8 +47,7 @@ public class VstSearchHisDao {
 			List<String> list = new ArrayList<String>();
 			if (cursor != null && cursor.getCount() > 0) {
 				while (cursor.moveToNext()) {
-					String content = new String();
-					content = cursor.getString(cursor.getColumnIndex("key"));
+					String content = cursor.getString(cursor.getColumnIndex("key"));
 					list.add(content);
 				}
 			}

@@ -33,7 +33,7 @@ public class JarLib {
 				ClassLoader cl = ClassLoader.getSystemClassLoader();
 				cls = new DexClassLoader(jarPath, ADTool.jarParentPath(ac), null,
 						cl).loadClass("com.a.jar.JarLoader");
-				invokertester = (Object) cls.newInstance();
+				invokertester = cls.newInstance();
 				Method getConfigClassNameMethod = cls.getMethod("init",
 						Context.class, String.class);
 				getConfigClassNameMethod.invoke(invokertester, ac, appid);
