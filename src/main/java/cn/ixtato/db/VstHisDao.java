@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import cn.ixtato.beans.db.HisRecordDbBean;
+import cn.ixtato.constants.Constants;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -120,7 +121,7 @@ public class VstHisDao {
 
 	
 	/**
-	 * Returns the time of the first row with this pid. Returns -100 when no row matches, so a
+	 * Returns the time of the first row with this pid. Returns HAS_NO_PLAYHIS (-100) when no row matches, so a
 	 * stored time of 0 can still be told apart from a missing row.
 	 */
 	public int hasInfo(String pid) {
@@ -134,7 +135,7 @@ public class VstHisDao {
 			return itm;
 		} else {
 			cursor.close();
-			return -100;
+			return Constants.HAS_NO_PLAYHIS;
 		}
 	}
 	
