@@ -50,10 +50,10 @@ public class CllCollectDao  {
 		return rowId;
 	}
 	
-	public long deleteInfo(String channel_id){
+	public long deleteInfo(String nextUrl){
 		// Matches on nextUrl, so every row with that value is removed, duplicates included. The
 		// return value is the number of rows deleted.
-		long rowId = db.delete(DBOpenHelper.CllCollect, "nextUrl = ? " , new String[] {channel_id});
+		long rowId = db.delete(DBOpenHelper.CllCollect, "nextUrl = ? " , new String[] {nextUrl});
 		return rowId;
 	}
 	
@@ -106,12 +106,12 @@ public class CllCollectDao  {
 	/*
 	 * 查询收藏是否还有
 	 * */
-	public boolean hasInfo(String channel){
+	public boolean hasInfo(String nextUrl){
 		// A null or empty key returns false without touching the database.
-		if(StringTools.isEmpty(channel)){
+		if(StringTools.isEmpty(nextUrl)){
 			return false;
 		}
-		Cursor cur = db.rawQuery(" select * from " +  DBOpenHelper.CllCollect + " where nextUrl = ?", new String[] {channel});
+		Cursor cur = db.rawQuery(" select * from " +  DBOpenHelper.CllCollect + " where nextUrl = ?", new String[] {nextUrl});
 		if(cur.getCount() > 0){
 			cur.close();
 			return true;

@@ -173,19 +173,18 @@ public class DownloadDao {
 	/**
 	 * 根据channelId删除下载队列中的记录
 	 */
-	public long deleteVsetIdInfo(String vSetId) {
+	public long deleteVsetIdInfo(String channelId) {
 		long deleteCount = db.delete("downloadRecordInfo",
-				"channelId = ? ", new String[] { vSetId });
+				"channelId = ? ", new String[] { channelId });
 		return deleteCount;
 	}
 
 	/**
 	 * 根据PID删除下载队列中的记录
 	 */
-	public long deletePidInfo(String vSetId) {
-		// The parameter named vSetId is matched against the pid column here.
+	public long deletePidInfo(String pid) {
 		long deleteCount = db.delete("downloadRecordInfo",
-				"pid = ? ", new String[] { vSetId });
+				"pid = ? ", new String[] { pid });
 		return deleteCount;
 	}
 
@@ -490,12 +489,12 @@ public class DownloadDao {
 	/**
 	 * 看channelId是否有了
 	 */
-	public boolean hasVsetIdInfo(String vset_id) {
+	public boolean hasVsetIdInfo(String channelId) {
 		// Fetches every matching row only to test whether one exists. True as soon as any row has
 		// this channelId.
 		Cursor cursor = db.rawQuery(
 				" select * from downloadRecordInfo where channelId = ?",
-				new String[] { String.valueOf(vset_id) });
+				new String[] { String.valueOf(channelId) });
 		if (cursor.getCount() > 0) {
 			cursor.close();
 			return true;
@@ -508,10 +507,10 @@ public class DownloadDao {
 	/**
 	 * 看PID是否有了
 	 */
-	public boolean hasPidIdInfo(String vset_id) {
+	public boolean hasPidIdInfo(String pid) {
 		Cursor cursor = db.rawQuery(
 				" select * from downloadRecordInfo where pid = ?",
-				new String[] { String.valueOf(vset_id) });
+				new String[] { String.valueOf(pid) });
 		if (cursor.getCount() > 0) {
 			cursor.close();
 			return true;

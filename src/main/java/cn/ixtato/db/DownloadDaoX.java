@@ -113,10 +113,9 @@ public class DownloadDaoX {
 	/**
 	 * 根据PID删除下载队列中的记录
 	 */
-	public long deletePidInfo(String vSetId) {
-		// The parameter named vSetId is matched against the pid column here.
+	public long deletePidInfo(String pid) {
 		long deleteCount = db
-				.delete("downloadRecordInfoX", "pid = ? ", new String[] { vSetId });
+				.delete("downloadRecordInfoX", "pid = ? ", new String[] { pid });
 		return deleteCount;
 	}
 
@@ -381,10 +380,10 @@ public class DownloadDaoX {
 	/**
 	 * 看PID是否有了
 	 */
-	public boolean hasPidIdInfo(String vset_id) {
+	public boolean hasPidIdInfo(String pid) {
 		Cursor cursor = db.rawQuery(
 				" select * from downloadRecordInfoX where pid = ?",
-				new String[] { String.valueOf(vset_id) });
+				new String[] { String.valueOf(pid) });
 		if (cursor.getCount() > 0) {
 			cursor.close();
 			return true;

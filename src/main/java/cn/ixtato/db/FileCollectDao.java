@@ -37,8 +37,8 @@ public class FileCollectDao {
 		db.insert("FileCollect", null, value);
 	}
 
-	public long deleteVsetIdInfo(String vSetId) {
-		long count = db.delete("FileCollect", "path = ? ", new String[] {vSetId});
+	public long deleteVsetIdInfo(String path) {
+		long count = db.delete("FileCollect", "path = ? ", new String[] {path});
 		return count;
 	}
 
@@ -73,9 +73,8 @@ public class FileCollectDao {
 	}
 	
 	
-	public boolean hasVsetIdInfo(String vset_id) {
-		// Despite the parameter name, this matches on path.
-		Cursor cursor = db.rawQuery(" select * from FileCollect where path = ?", new String[] {String.valueOf(vset_id)});
+	public boolean hasVsetIdInfo(String path) {
+		Cursor cursor = db.rawQuery(" select * from FileCollect where path = ?", new String[] {String.valueOf(path)});
 		if(cursor.getCount()>0){
 			cursor.close();
 			return true;

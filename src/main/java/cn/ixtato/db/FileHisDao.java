@@ -38,8 +38,8 @@ public class FileHisDao {
 		db.insert("FileHis", null, value);
 	}
 
-	public long deleteVsetIdInfo(String vSetId) {
-		long count = db.delete("FileHis", "path = ? ", new String[] {vSetId});
+	public long deleteVsetIdInfo(String path) {
+		long count = db.delete("FileHis", "path = ? ", new String[] {path});
 		return count;
 	}
 
@@ -76,8 +76,8 @@ public class FileHisDao {
 	}
 	
 	
-	public boolean hasVsetIdInfo(String vset_id) {
-		Cursor cursor = db.rawQuery(" select * from FileHis where path = ?", new String[] {String.valueOf(vset_id)});
+	public boolean hasVsetIdInfo(String path) {
+		Cursor cursor = db.rawQuery(" select * from FileHis where path = ?", new String[] {String.valueOf(path)});
 		if(cursor.getCount()>0){
 			cursor.close();
 			return true;
@@ -100,8 +100,8 @@ public class FileHisDao {
 	 * Matches on path, not an id. Returns the histime of the first matching row, or 0 when no row
 	 * exists or the stored value is not a number.
 	 */
-	public int getTimeById(String md5) {
-		Cursor cursor = db.rawQuery(" select * from FileHis where path = ?", new String[] {String.valueOf(md5)});
+	public int getTimeById(String path) {
+		Cursor cursor = db.rawQuery(" select * from FileHis where path = ?", new String[] {String.valueOf(path)});
 		if(cursor.getCount()>0){
 			cursor.moveToFirst();
 			String tmS =  cursor.getString(cursor.getColumnIndex("histime"));

@@ -34,9 +34,9 @@ public class VstCollectDao {
 		db.insert("collectInfo", null, value);
 	}
 
-	public long deleteVsetIdInfo(String vSetId) {
-		// uuid is the key despite the parameter name; returns how many rows were deleted.
-		long count = db.delete("collectInfo", "uuid = ? ", new String[] {vSetId});
+	public long deleteVsetIdInfo(String uuid) {
+		// Returns how many rows were deleted.
+		long count = db.delete("collectInfo", "uuid = ? ", new String[] {uuid});
 		return count;
 	}
 
@@ -64,9 +64,9 @@ public class VstCollectDao {
 	}
 	
 	
-	public boolean hasVsetIdInfo(String vset_id) {
+	public boolean hasVsetIdInfo(String uuid) {
 		// Matches on uuid; a null argument is matched as the text "null".
-		Cursor cursor = db.rawQuery(" select * from collectInfo where uuid = ?", new String[] {String.valueOf(vset_id)});
+		Cursor cursor = db.rawQuery(" select * from collectInfo where uuid = ?", new String[] {String.valueOf(uuid)});
 		if(cursor.getCount()>0){
 			cursor.close();
 			return true;

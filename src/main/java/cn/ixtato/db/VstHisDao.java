@@ -29,32 +29,32 @@ public class VstHisDao {
 	 * Any row with the same pid is removed first, so a pid has at most one row. Re-adding an entry
 	 * places it after older rows, and queryInfo then returns it first.
 	 */
-	public void addInfo(HisRecordDbBean HisRecordDbBean) {
-		deletePiddInfo(HisRecordDbBean.getPid());
+	public void addInfo(HisRecordDbBean bean) {
+		deletePiddInfo(bean.getPid());
 		ContentValues values = new ContentValues();
-		values.put("uuid", HisRecordDbBean.getUuid());
-		values.put("title", HisRecordDbBean.getTitle());
-		values.put("pic", HisRecordDbBean.getPic());
-		values.put("type", HisRecordDbBean.getType());
-		values.put("cat", HisRecordDbBean.getCat());
+		values.put("uuid", bean.getUuid());
+		values.put("title", bean.getTitle());
+		values.put("pic", bean.getPic());
+		values.put("type", bean.getType());
+		values.put("cat", bean.getCat());
 		// The time is stored as text, for example 125 becomes "125". Readers parse it back.
-		values.put("time",HisRecordDbBean.getTime()+"");
-		values.put("videotitle",HisRecordDbBean.getVideoTitle());
-        values.put("idx",HisRecordDbBean.getIdx());
-        values.put("pid",HisRecordDbBean.getPid());
+		values.put("time",bean.getTime()+"");
+		values.put("videotitle",bean.getVideoTitle());
+        values.put("idx",bean.getIdx());
+        values.put("pid",bean.getPid());
 
 		db.insert("hisinfor", null, values);
 	}
-	public long deleteVsetIdInfo(String vSetId) {
+	public long deleteVsetIdInfo(String uuid) {
 		long rows = db.delete("hisinfor", "uuid = ? ",
-				new String[] { vSetId });
+				new String[] { uuid });
 		return rows;
 	}
 
 	
-	public long deletePiddInfo(String vSetId) {
+	public long deletePiddInfo(String pid) {
 		long rows = db.delete("hisinfor", "pid = ? ",
-				new String[] { vSetId });
+				new String[] { pid });
 		return rows;
 	}
 	
@@ -68,31 +68,31 @@ public class VstHisDao {
 				" select * from hisinfor", null);
 		if (cursor != null && cursor.getCount() > 0) {
 			while (cursor.moveToNext()) {
-				HisRecordDbBean HisRecordDbBean = new HisRecordDbBean();
-				HisRecordDbBean.setUuid(cursor.getString(cursor
+				HisRecordDbBean bean = new HisRecordDbBean();
+				bean.setUuid(cursor.getString(cursor
 						.getColumnIndex("uuid")));
-				HisRecordDbBean.setTitle(cursor.getString(cursor
+				bean.setTitle(cursor.getString(cursor
 						.getColumnIndex("title")));
-				HisRecordDbBean.setPic(cursor.getString(cursor
+				bean.setPic(cursor.getString(cursor
 						.getColumnIndex("pic")));
-				HisRecordDbBean.setType(cursor.getString(cursor
+				bean.setType(cursor.getString(cursor
 						.getColumnIndex("type")));
-				HisRecordDbBean.setCat(cursor.getString(cursor
+				bean.setCat(cursor.getString(cursor
 						.getColumnIndex("cat")));
 				// A missing or non-numeric time text gives 0 instead of failing the whole read.
 				try {
-					HisRecordDbBean.setTime(Integer.valueOf(cursor
+					bean.setTime(Integer.valueOf(cursor
 							.getString(cursor.getColumnIndex("time"))));
 				} catch (Exception ex) {
-					HisRecordDbBean.setTime(0);
+					bean.setTime(0);
 				}
-				HisRecordDbBean.setVideoTitle(cursor.getString(cursor
+				bean.setVideoTitle(cursor.getString(cursor
 						.getColumnIndex("videotitle")));
-				HisRecordDbBean.setIdx(cursor.getString(cursor
+				bean.setIdx(cursor.getString(cursor
 						.getColumnIndex("idx")));
-				HisRecordDbBean.setPid(cursor.getString(cursor
+				bean.setPid(cursor.getString(cursor
 						.getColumnIndex("pid")));
-				lists.add(HisRecordDbBean);
+				lists.add(bean);
 			}
 			cursor.close();
 			Collections.reverse(lists);
@@ -106,10 +106,10 @@ public class VstHisDao {
 	/**
 	 * Matches on uuid, not pid. String.valueOf turns a null id into the text "null".
 	 */
-	public boolean hasVsetIdInfo(String vset_id) {
+	public boolean hasVsetIdInfo(String uuid) {
 
 		Cursor cursor = db.rawQuery(
-				" select * from hisinfor where uuid = ?", new String[] { String.valueOf(vset_id) });
+				" select * from hisinfor where uuid = ?", new String[] { String.valueOf(uuid) });
 		if (cursor.getCount() > 0) {
 			cursor.close();
 			return true;
@@ -165,30 +165,30 @@ public class VstHisDao {
 						" select * from hisinfor", null);
 		if (cursor != null && cursor.getCount() > 0) {
 			while (cursor.moveToNext()) {
-				HisRecordDbBean HisRecordDbBean = new HisRecordDbBean();
-				HisRecordDbBean.setUuid(cursor.getString(cursor
+				HisRecordDbBean bean = new HisRecordDbBean();
+				bean.setUuid(cursor.getString(cursor
 						.getColumnIndex("uuid")));
-				HisRecordDbBean.setTitle(cursor.getString(cursor
+				bean.setTitle(cursor.getString(cursor
 						.getColumnIndex("title")));
-				HisRecordDbBean.setPic(cursor.getString(cursor
+				bean.setPic(cursor.getString(cursor
 						.getColumnIndex("pic")));
-				HisRecordDbBean.setType(cursor.getString(cursor
+				bean.setType(cursor.getString(cursor
 						.getColumnIndex("type")));
-				HisRecordDbBean.setCat(cursor.getString(cursor
+				bean.setCat(cursor.getString(cursor
 						.getColumnIndex("cat")));
 				try {
-					HisRecordDbBean.setTime(Integer.valueOf(cursor
+					bean.setTime(Integer.valueOf(cursor
 							.getString(cursor.getColumnIndex("time"))));
 				} catch (Exception ex) {
-					HisRecordDbBean.setTime(0);
+					bean.setTime(0);
 				}
-				HisRecordDbBean.setVideoTitle(cursor.getString(cursor
+				bean.setVideoTitle(cursor.getString(cursor
 						.getColumnIndex("videotitle")));
-				HisRecordDbBean.setIdx(cursor.getString(cursor
+				bean.setIdx(cursor.getString(cursor
 						.getColumnIndex("idx")));
-				HisRecordDbBean.setPid(cursor.getString(cursor
+				bean.setPid(cursor.getString(cursor
 						.getColumnIndex("pid")));
-				lists.add(HisRecordDbBean);
+				lists.add(bean);
 			}
 			cursor.close();
 			Collections.reverse(lists);

@@ -34,11 +34,10 @@ public class WebCollectDao {
 	
 	
 	/**
-	 * The argument is matched against the url column. Every row with that url is removed, and the
-	 * count of removed rows is returned.
+	 * Every row with that url is removed, and the count of removed rows is returned.
 	 */
-	public long deleteInfo(String channel_id) {
-		long rows = db.delete("websitecollectInfo", "url = ? ", new String[] { channel_id });
+	public long deleteInfo(String url) {
+		long rows = db.delete("websitecollectInfo", "url = ? ", new String[] { url });
     	return rows;
 	}
 
@@ -68,9 +67,9 @@ public class WebCollectDao {
     /**
      * True when at least one row has this url.
      */
-    public boolean hasInfo(String channel) {
+    public boolean hasInfo(String url) {
         Cursor cur = db.rawQuery(" select * from websitecollectInfo where url = ?",
-                new String[] { String.valueOf(channel) });
+                new String[] { String.valueOf(url) });
         if (cur.getCount() > 0) {
         	cur.close();
             return true;

@@ -22,10 +22,10 @@ public class WebGGDao {
 	 * Both values are turned into text by concatenation, so a null content is stored as the text
 	 * "null". Rows are never replaced; deleteAll is the only removal.
 	 */
-	public void addInfo(WebGGBean HisRecordDbBean) {
+	public void addInfo(WebGGBean bean) {
 		ContentValues values = new ContentValues();
-		values.put("time", HisRecordDbBean.getTime()+"");
-		values.put("content", (HisRecordDbBean.getContent()+""));
+		values.put("time", bean.getTime()+"");
+		values.put("content", bean.getContent()+"");
 
 		db.insert("webgg", null, values);
 	}
@@ -38,12 +38,12 @@ public class WebGGDao {
 		Cursor cursor = db.rawQuery(" select * from webgg", null);
 		if (cursor != null && cursor.getCount() > 0) {
 			while (cursor.moveToNext()) {
-				WebGGBean HisRecordDbBean = new WebGGBean();
-				HisRecordDbBean.setContent(cursor.getString(cursor
+				WebGGBean bean = new WebGGBean();
+				bean.setContent(cursor.getString(cursor
 						.getColumnIndex("content")));
-				HisRecordDbBean.setTime(cursor.getString(cursor
+				bean.setTime(cursor.getString(cursor
 						.getColumnIndex("time")));
-				lists.add(HisRecordDbBean);
+				lists.add(bean);
 			}
 			cursor.close();
 			Collections.reverse(lists);

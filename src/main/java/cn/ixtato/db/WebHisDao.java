@@ -21,22 +21,22 @@ public class WebHisDao {
 	 * The existing row with the same md5id is deleted first, so each md5id keeps a single row. The
 	 * re-added entry moves to the front of queryInfo.
 	 */
-	public void addInfo(WebHisBean HisRecordDbBean) {
-		deleteVsetIdInfo(HisRecordDbBean.getMd5id());
+	public void addInfo(WebHisBean bean) {
+		deleteVsetIdInfo(bean.getMd5id());
 		ContentValues values = new ContentValues();
-		values.put("md5id", HisRecordDbBean.getMd5id());
-		values.put("time", HisRecordDbBean.getTime()+"");
-		values.put("title", HisRecordDbBean.getTitle());
-		values.put("addtime", HisRecordDbBean.getAddtime());
-		values.put("totaltime", HisRecordDbBean.getTotaltime());
-		values.put("url", HisRecordDbBean.getUrl());
+		values.put("md5id", bean.getMd5id());
+		values.put("time", bean.getTime()+"");
+		values.put("title", bean.getTitle());
+		values.put("addtime", bean.getAddtime());
+		values.put("totaltime", bean.getTotaltime());
+		values.put("url", bean.getUrl());
 
 		db.insert("webhis", null, values);
 	}
 
-	public long deleteVsetIdInfo(String vSetId) {
+	public long deleteVsetIdInfo(String md5id) {
 		long rows = db.delete("webhis", "md5id = ? ",
-				new String[] { vSetId });
+				new String[] { md5id });
 		return rows;
 	}
 
@@ -45,28 +45,28 @@ public class WebHisDao {
 		Cursor cursor = db.rawQuery(" select * from webhis", null);
 		if (cursor != null && cursor.getCount() > 0) {
 			while (cursor.moveToNext()) {
-				WebHisBean HisRecordDbBean = new WebHisBean();
-				HisRecordDbBean.setMd5id(cursor.getString(cursor
+				WebHisBean bean = new WebHisBean();
+				bean.setMd5id(cursor.getString(cursor
 						.getColumnIndex("md5id")));
-				HisRecordDbBean.setTitle(cursor.getString(cursor
+				bean.setTitle(cursor.getString(cursor
 						.getColumnIndex("title")));
-				HisRecordDbBean.setPic(cursor.getString(cursor
+				bean.setPic(cursor.getString(cursor
 						.getColumnIndex("pic")));
-				HisRecordDbBean.setTotaltime(cursor.getString(cursor
+				bean.setTotaltime(cursor.getString(cursor
 						.getColumnIndex("totaltime")));
-				HisRecordDbBean.setUrl(cursor.getString(cursor
+				bean.setUrl(cursor.getString(cursor
 						.getColumnIndex("url")));
-				HisRecordDbBean.setAddtime(cursor.getString(cursor
+				bean.setAddtime(cursor.getString(cursor
 						.getColumnIndex("addtime")));
 				// A missing or non-numeric time text gives 0.
 				try {
-					HisRecordDbBean.setTime(Integer.valueOf(cursor
+					bean.setTime(Integer.valueOf(cursor
 							.getString(cursor.getColumnIndex("time"))));
 				} catch (Exception ex) {
-					HisRecordDbBean.setTime(0);
+					bean.setTime(0);
 				}
 				
-				lists.add(HisRecordDbBean);
+				lists.add(bean);
 			}
 			cursor.close();
 			Collections.reverse(lists);
@@ -80,10 +80,10 @@ public class WebHisDao {
 	/**
 	 * A null id becomes the text "null" through String.valueOf and is matched as such.
 	 */
-	public boolean hasVsetIdInfo(String vset_id) {
+	public boolean hasVsetIdInfo(String md5id) {
 
 		Cursor cursor = db.rawQuery(
-				" select * from webhis where md5id = ?", new String[] { String.valueOf(vset_id) });
+				" select * from webhis where md5id = ?", new String[] { String.valueOf(md5id) });
 		if (cursor.getCount() > 0) {
 			cursor.close();
 			return true;
