@@ -46,15 +46,13 @@ public class CllCollectDao  {
 		values.put("fileCount", bean.getFileCount()+ "");
 		values.put("otherDownUrl", bean.getOtherDownUrl() + "");
 		values.put("orginUrl", bean.getOrginUrl() + "");
-		long rowId = db.insert(DBOpenHelper.CllCollect, null, values);
-		return rowId;
+		return db.insert(DBOpenHelper.CllCollect, null, values);
 	}
 	
 	public long deleteInfo(String nextUrl){
 		// Matches on nextUrl, so every row with that value is removed, duplicates included. The
 		// return value is the number of rows deleted.
-		long rowId = db.delete(DBOpenHelper.CllCollect, "nextUrl = ? " , new String[] {nextUrl});
-		return rowId;
+		return db.delete(DBOpenHelper.CllCollect, "nextUrl = ? " , new String[] {nextUrl});
 	}
 	
 	/*

@@ -35,9 +35,8 @@ public class DownloadDao {
 		values.put("cuCount", cuCount);
 		// Returns the number of rows changed, so 0 means no row has this pid and nothing was
 		// stored.
-		int id = db.update("downloadRecordInfo", values, "pid=?",
+		return db.update("downloadRecordInfo", values, "pid=?",
 				new String[] { pid });
-		return id;
 	}
 
 	/**
@@ -47,9 +46,8 @@ public class DownloadDao {
 		ContentValues values = new ContentValues();
 		values.put("total",
 				total);
-		int id = db.update("downloadRecordInfo", values, "pid=?",
+		return db.update("downloadRecordInfo", values, "pid=?",
 				new String[] { pid });
-		return id;
 	}
 
 	/**
@@ -59,9 +57,8 @@ public class DownloadDao {
 		ContentValues values = new ContentValues();
 		values.put("loadStatus",
 				loadStatus);
-		int id = db.update("downloadRecordInfo", values, "pid=?",
+		return db.update("downloadRecordInfo", values, "pid=?",
 				new String[] { pid });
-		return id;
 	}
 	
 	/**
@@ -71,9 +68,8 @@ public class DownloadDao {
 		ContentValues values = new ContentValues();
 		values.put("totalSize",
 				totalSize);
-		int id = db.update("downloadRecordInfo", values, "pid=?",
+		return db.update("downloadRecordInfo", values, "pid=?",
 				new String[] { pid });
-		return id;
 	}
 	
 	/**
@@ -84,9 +80,8 @@ public class DownloadDao {
 		// The cuSize argument goes into the cuCountSize column, the same column getCuSize reads.
 		values.put("cuCountSize",
 				cuSize);
-		int id = db.update("downloadRecordInfo", values, "pid=?",
+		return db.update("downloadRecordInfo", values, "pid=?",
 				new String[] { pid });
-		return id;
 	}
 	
 	/**
@@ -96,9 +91,8 @@ public class DownloadDao {
 		ContentValues values = new ContentValues();
 		values.put("download_url",
 				downUrl);
-		int id = db.update("downloadRecordInfo", values, "pid=?",
+		return db.update("downloadRecordInfo", values, "pid=?",
 				new String[] { pid });
-		return id;
 	}
 	
 	/**
@@ -108,9 +102,8 @@ public class DownloadDao {
 		ContentValues values = new ContentValues();
 		values.put("save_url",
 				saveUrl);
-		int id = db.update("downloadRecordInfo", values, "pid=?",
+		return db.update("downloadRecordInfo", values, "pid=?",
 				new String[] { pid });
-		return id;
 	}
 
 	/**
@@ -174,18 +167,16 @@ public class DownloadDao {
 	 * 根据channelId删除下载队列中的记录
 	 */
 	public long deleteVsetIdInfo(String channelId) {
-		long deleteCount = db.delete("downloadRecordInfo",
+		return db.delete("downloadRecordInfo",
 				"channelId = ? ", new String[] { channelId });
-		return deleteCount;
 	}
 
 	/**
 	 * 根据PID删除下载队列中的记录
 	 */
 	public long deletePidInfo(String pid) {
-		long deleteCount = db.delete("downloadRecordInfo",
+		return db.delete("downloadRecordInfo",
 				"pid = ? ", new String[] { pid });
-		return deleteCount;
 	}
 
 	/**

@@ -35,9 +35,8 @@ public class DownloadDaoX {
 		values.put("is_load_over",
 				is_load_over);
 		// Returns the number of rows changed, so 0 means no row has this pid.
-		int id = db.update("downloadRecordInfoX",
+		return db.update("downloadRecordInfoX",
 				values, "pid=?", new String[]{pid});
-		return id;
 	}
 
 	/**
@@ -50,10 +49,8 @@ public class DownloadDaoX {
 		ContentValues values = new ContentValues();
 		values.put("ts_point", cu);
 		values.put("ts_count", total);
-		int id = db.update("downloadRecordInfoX",
+		return db.update("downloadRecordInfoX",
 				values, "pid=?", new String[]{pid});
-
-		return id;
 
 	}
 
@@ -63,10 +60,8 @@ public class DownloadDaoX {
 	public int UpdateDownUrlByPid(String pid, String downUrl) {
 		ContentValues values = new ContentValues();
 		values.put("download_url", downUrl);
-		int id = db.update("downloadRecordInfoX", values, "pid=?",
+		return db.update("downloadRecordInfoX", values, "pid=?",
 				new String[] { pid });
-
-		return id;
 
 	}
 
@@ -105,18 +100,16 @@ public class DownloadDaoX {
 	 * 根据vset_id删除下载队列中的记录
 	 */
 	public long deleteVsetIdInfo(String vSetId) {
-		long deleteCount = db.delete("downloadRecordInfoX",
+		return db.delete("downloadRecordInfoX",
 				"vset_id = ? ", new String[] { vSetId });
-		return deleteCount;
 	}
 
 	/**
 	 * 根据PID删除下载队列中的记录
 	 */
 	public long deletePidInfo(String pid) {
-		long deleteCount = db
+		return db
 				.delete("downloadRecordInfoX", "pid = ? ", new String[] { pid });
-		return deleteCount;
 	}
 
 	/**

@@ -34,15 +34,13 @@ public class FavDao {
 		value.put("is_tvmao", bean.getIs_tvmao());
 		value.put("channel_url", bean.getChannel_url());
 		value.put("is_gat", bean.getIs_gat());
-		long count = db.insert("favInfo", null, value);
-		return count;
+		return db.insert("favInfo", null, value);
 	}
 
 	public long deleteInfo(String channel_id) {
 		// Removes every row with this channel_id and returns how many were deleted; 0 when none
 		// matched.
-		long count = db.delete("favInfo", "channel_id = ? ", new String[] {channel_id });
-		return count;
+		return db.delete("favInfo", "channel_id = ? ", new String[] {channel_id });
 	}
 
 	/**

@@ -38,8 +38,7 @@ public class FileCollectDao {
 	}
 
 	public long deleteVsetIdInfo(String path) {
-		long count = db.delete("FileCollect", "path = ? ", new String[] {path});
-		return count;
+		return db.delete("FileCollect", "path = ? ", new String[] {path});
 	}
 
 	public List<Video> queryInfo() {

@@ -39,8 +39,7 @@ public class FileHisDao {
 	}
 
 	public long deleteVsetIdInfo(String path) {
-		long count = db.delete("FileHis", "path = ? ", new String[] {path});
-		return count;
+		return db.delete("FileHis", "path = ? ", new String[] {path});
 	}
 
 	public List<Video> queryInfo() {

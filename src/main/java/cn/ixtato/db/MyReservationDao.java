@@ -61,8 +61,7 @@ public class MyReservationDao {
 		value.put("channelListUrl", mChannelUrl);
 		// Returns the new row id, or -1 on failure. An existing reservation with the same channel
 		// and starttime is not removed first.
-		long count = db.insert("reservationInfo", null, value);
-		return count;
+		return db.insert("reservationInfo", null, value);
 	}
 	
 	/**
@@ -93,8 +92,7 @@ public class MyReservationDao {
 		value.put("starttime", Long.valueOf(vo.getSt()));
 		value.put("shareUrl", mShareUrl);
 		value.put("channelListUrl", mChannelUrl);
-		long count = db.insert("reservationInfo", null, value);
-		return count;
+		return db.insert("reservationInfo", null, value);
 	}
 
 	/**
@@ -104,8 +102,7 @@ public class MyReservationDao {
 	 */
 	public long deleteInfo(ReservationBean vo) {
 		// Deletes every row for this channel and start time and returns the count.
-		long count = db.delete("reservationInfo", "channel = ? and starttime = ?", new String[] {vo.getChannel(),String.valueOf(vo.getStartTime()) });
-		return count;
+		return db.delete("reservationInfo", "channel = ? and starttime = ?", new String[] {vo.getChannel(),String.valueOf(vo.getStartTime()) });
 	}
 
 	/**

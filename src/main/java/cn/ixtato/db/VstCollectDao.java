@@ -36,8 +36,7 @@ public class VstCollectDao {
 
 	public long deleteVsetIdInfo(String uuid) {
 		// Returns how many rows were deleted.
-		long count = db.delete("collectInfo", "uuid = ? ", new String[] {uuid});
-		return count;
+		return db.delete("collectInfo", "uuid = ? ", new String[] {uuid});
 	}
 
 	public List<CollectDbBean> queryInfo() {

@@ -46,16 +46,14 @@ public class VstHisDao {
 		db.insert("hisinfor", null, values);
 	}
 	public long deleteVsetIdInfo(String uuid) {
-		long rows = db.delete("hisinfor", "uuid = ? ",
+		return db.delete("hisinfor", "uuid = ? ",
 				new String[] { uuid });
-		return rows;
 	}
 
 	
 	public long deletePiddInfo(String pid) {
-		long rows = db.delete("hisinfor", "pid = ? ",
+		return db.delete("hisinfor", "pid = ? ",
 				new String[] { pid });
-		return rows;
 	}
 	
 	/**

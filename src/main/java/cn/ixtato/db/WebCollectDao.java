@@ -28,8 +28,7 @@ public class WebCollectDao {
 		values.put("url", url);
 		values.put("title", title);
 		values.put("type", type);
-		long rows = db.insert("websitecollectInfo", null, values);
-		return rows;
+		return db.insert("websitecollectInfo", null, values);
 	}
 	
 	
@@ -37,8 +36,7 @@ public class WebCollectDao {
 	 * Every row with that url is removed, and the count of removed rows is returned.
 	 */
 	public long deleteInfo(String url) {
-		long rows = db.delete("websitecollectInfo", "url = ? ", new String[] { url });
-    	return rows;
+		return db.delete("websitecollectInfo", "url = ? ", new String[] { url });
 	}
 
 	/**

@@ -35,9 +35,8 @@ public class WebHisDao {
 	}
 
 	public long deleteVsetIdInfo(String md5id) {
-		long rows = db.delete("webhis", "md5id = ? ",
+		return db.delete("webhis", "md5id = ? ",
 				new String[] { md5id });
-		return rows;
 	}
 
 	public List<WebHisBean> queryInfo() {
