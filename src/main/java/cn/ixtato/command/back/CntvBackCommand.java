@@ -19,7 +19,6 @@ public class CntvBackCommand extends AbstractCommand<CntvBackInfoBean> {
         // This GET runs on the calling thread and blocks it. Network and parse exceptions are not
         // caught here; they reach the caller through execute.
         String httpResult = HttpTools.get(path);
-        CntvBackInfoBean result = CntvBackInfoBean.convertFromJsonObject(httpResult);
-        return result;
+        return CntvBackInfoBean.convertFromJsonObject(httpResult);
     }
 }

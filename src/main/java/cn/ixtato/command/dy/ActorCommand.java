@@ -22,7 +22,6 @@ public class ActorCommand extends AbstractCommand<List<ActorBean>> {
     public List<ActorBean> execute() throws Exception {
         // The GET blocks the calling thread, so run this command off the UI thread.
         String httpResult = HttpTools.get(path);
-        List<ActorBean>lanmuBean = ActorBean.convertFromJsonObject(httpResult);
-        return lanmuBean;
+        return ActorBean.convertFromJsonObject(httpResult);
     }
 }

@@ -22,7 +22,6 @@ public class DouBanCommand extends AbstractCommand<List<DouBanBean>> {
     public List<DouBanBean> execute() throws Exception {
         // The GET blocks the calling thread, so run this command off the UI thread.
         String httpResult = HttpTools.get(path);
-        List<DouBanBean>lanmuBean = DouBanBean.convertFromJsonObject(httpResult);
-        return lanmuBean;
+        return DouBanBean.convertFromJsonObject(httpResult);
     }
 }

@@ -19,7 +19,6 @@ public class DyTabCommand extends AbstractCommand<DyTabBean> {
     public DyTabBean execute() throws Exception {
         // The GET blocks the calling thread, so run this command off the UI thread.
         String httpResult = HttpTools.get(path);
-        DyTabBean lanmuBean = DyTabBean.convertFromJsonObject(httpResult);
-        return lanmuBean;
+        return DyTabBean.convertFromJsonObject(httpResult);
     }
 }

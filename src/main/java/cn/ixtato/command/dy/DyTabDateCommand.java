@@ -20,7 +20,6 @@ public class DyTabDateCommand extends AbstractCommand<DyTabDateBean> {
     public DyTabDateBean execute() throws Exception {
         // The GET blocks the calling thread, so run this command off the UI thread.
         String httpResult = HttpTools.get(path);
-        DyTabDateBean lanmuBean = DyTabDateBean.convertFromJsonObject(httpResult);
-        return lanmuBean;
+        return DyTabDateBean.convertFromJsonObject(httpResult);
     }
 }

@@ -19,7 +19,6 @@ public class DyTabTopicCommand extends AbstractCommand<DyTopicBean> {
     public DyTopicBean execute() throws Exception {
         // The GET blocks the calling thread, so run this command off the UI thread.
         String httpResult = HttpTools.get(path);
-        DyTopicBean lanmuBean = DyTopicBean.convertFromJsonObject(httpResult);
-        return lanmuBean;
+        return DyTopicBean.convertFromJsonObject(httpResult);
     }
 }

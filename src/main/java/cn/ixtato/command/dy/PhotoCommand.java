@@ -22,7 +22,6 @@ public class PhotoCommand extends AbstractCommand<List<PhotoBean>> {
     public List<PhotoBean> execute() throws Exception {
         // The GET blocks the calling thread, so run this command off the UI thread.
         String httpResult = HttpTools.get(path);
-        List<PhotoBean>lanmuBean = PhotoBean.convertFromJsonObject(httpResult);
-        return lanmuBean;
+        return PhotoBean.convertFromJsonObject(httpResult);
     }
 }

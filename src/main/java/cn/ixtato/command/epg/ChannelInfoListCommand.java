@@ -29,8 +29,7 @@ public class ChannelInfoListCommand extends AbstractCommand<ChannelInfoBean>{
     	Logs.e("jsx==ChannelInfoListCommand=path==","" + path);
         String httpResult = HttpTools.post(path);
         // The channel is passed to the parser as well as being put into the URL.
-        ChannelInfoBean result=ChannelInfoBean.convertFromJsonObject(httpResult, channel);
-        return result;
+        return ChannelInfoBean.convertFromJsonObject(httpResult, channel);
     }
 
 }

@@ -26,8 +26,7 @@ public class DhpCommand extends AbstractCommand<List<GkkBean>> {
     @Override
     public List<GkkBean> execute() throws Exception {
         String httpResult = HttpTools.get(path);
-        List<GkkBean> lanmuBean = GkkBean.convertFromJsonObjectDhp(httpResult);
-        return lanmuBean;
+        return GkkBean.convertFromJsonObjectDhp(httpResult);
     }
 
 }

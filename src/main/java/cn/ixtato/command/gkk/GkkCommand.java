@@ -26,8 +26,7 @@ public class GkkCommand extends AbstractCommand<List<GkkBean>> {
     @Override
     public List<GkkBean> execute() throws Exception {
         String httpResult = HttpTools.get(path);
-        List<GkkBean> lanmuBean = GkkBean.convertFromJsonObject(httpResult);
-        return lanmuBean;
+        return GkkBean.convertFromJsonObject(httpResult);
     }
 
 }

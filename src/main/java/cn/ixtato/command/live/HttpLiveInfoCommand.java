@@ -23,8 +23,7 @@ public class HttpLiveInfoCommand extends AbstractCommand<VdnLiveHLSBean> {
     @Override
     public VdnLiveHLSBean execute() throws Exception {
         String httpResult = HttpTools.post(path);
-        VdnLiveHLSBean result = VdnLiveHLSBean.convertFromJsonObject(httpResult);
-        return result;
+        return VdnLiveHLSBean.convertFromJsonObject(httpResult);
     }
 
 }

@@ -25,8 +25,7 @@ public class LiveChannelProgressCommand extends AbstractCommand<List<LiveChannel
     @Override
     public List<LiveChannelProgressBean> execute() throws Exception {
         String httpResult = HttpTools.post(path);
-        List<LiveChannelProgressBean> result = LiveChannelProgressBean.convertFromJsonObject(httpResult);
-        return result;
+        return LiveChannelProgressBean.convertFromJsonObject(httpResult);
     }
 
 }

@@ -25,8 +25,7 @@ public class LiveHomeCommand extends AbstractCommand<List<LiveHomeBean>> {
     @Override
     public List<LiveHomeBean> execute() throws Exception {
         String httpResult = HttpTools.post(path);
-        List<LiveHomeBean> result = LiveHomeBean.convertFromJsonObject(httpResult);
-        return result;
+        return LiveHomeBean.convertFromJsonObject(httpResult);
     }
 
 }

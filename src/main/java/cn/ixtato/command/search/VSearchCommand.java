@@ -24,8 +24,7 @@ public class VSearchCommand extends AbstractCommand<VSearchBean> {
     @Override
     public VSearchBean execute() throws Exception {
         String httpResult = HttpTools.get(path);
-        VSearchBean lanmuBean = VSearchBean.convertFromJsonObject(httpResult);
-        return lanmuBean;
+        return VSearchBean.convertFromJsonObject(httpResult);
     }
 
 }

@@ -26,8 +26,7 @@ public class TopCommand extends AbstractCommand<List<TopBean>> {
     @Override
     public List<TopBean> execute() throws Exception {
         String httpResult = HttpTools.get(path);
-        List<TopBean> lanmuBean = TopBean.convertFromJsonObject(httpResult);
-        return lanmuBean;
+        return TopBean.convertFromJsonObject(httpResult);
     }
 
 }

@@ -24,8 +24,7 @@ public class TopItemCommand extends AbstractCommand<TopDyBean> {
     @Override
     public TopDyBean execute() throws Exception {
         String httpResult = HttpTools.get(path);
-        TopDyBean lanmuBean = TopDyBean.convertFromJsonObject(httpResult);
-        return lanmuBean;
+        return TopDyBean.convertFromJsonObject(httpResult);
     }
 
 }

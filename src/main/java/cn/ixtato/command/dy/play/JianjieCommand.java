@@ -19,7 +19,6 @@ public class JianjieCommand extends AbstractCommand<JianjieBean> {
     public JianjieBean execute() throws Exception {
         // The GET blocks the calling thread, so run this command off the UI thread.
         String httpResult = HttpTools.get(path);
-        JianjieBean lanmuBean = JianjieBean.convertFromJsonObject(httpResult);
-        return lanmuBean;
+        return JianjieBean.convertFromJsonObject(httpResult);
     }
 }

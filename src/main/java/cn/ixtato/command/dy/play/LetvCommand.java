@@ -19,8 +19,6 @@ public class LetvCommand extends AbstractCommand<LetvBean> {
     public LetvBean execute() throws Exception {
         // The GET blocks the calling thread, so run this command off the UI thread.
         String httpResult = HttpTools.get(path);
-        LetvBean lanmuBean = LetvBean.convertFromJsonObject(httpResult);
-
-        return lanmuBean;
+        return LetvBean.convertFromJsonObject(httpResult);
     }
 }

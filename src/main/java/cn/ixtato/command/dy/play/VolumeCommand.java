@@ -19,7 +19,6 @@ public class VolumeCommand extends AbstractCommand<VolumeBean> {
     public VolumeBean execute() throws Exception {
         // The GET blocks the calling thread, so run this command off the UI thread.
         String httpResult = HttpTools.get(path);
-        VolumeBean lanmuBean = VolumeBean.convertFromJsonObject(httpResult);
-        return lanmuBean;
+        return VolumeBean.convertFromJsonObject(httpResult);
     }
 }

@@ -20,7 +20,6 @@ public class AcFunHeaderCommand extends AbstractCommand<AcFunIdBean> {
         // This uses HttpTools.getacf, not the plain get used by most commands here. Keep the same
         // call when editing this.
         String httpResult = HttpTools.getacf(path);
-        AcFunIdBean lanmuBean = AcFunIdBean.convertFromJsonObject(httpResult);
-        return lanmuBean;
+        return AcFunIdBean.convertFromJsonObject(httpResult);
     }
 }

@@ -20,7 +20,6 @@ public class AcFunPlayUrlCommand extends AbstractCommand<AcFunPlayUrlBean> {
         // This uses HttpTools.getacf, not the plain get used by most commands here. Keep the same
         // call when editing this.
         String httpResult = HttpTools.getacf(path);
-        AcFunPlayUrlBean lanmuBean = AcFunPlayUrlBean.convertFromJsonObject(httpResult);
-        return lanmuBean;
+        return AcFunPlayUrlBean.convertFromJsonObject(httpResult);
     }
 }

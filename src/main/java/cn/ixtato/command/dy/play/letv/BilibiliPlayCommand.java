@@ -20,7 +20,6 @@ public class BilibiliPlayCommand extends AbstractCommand<BilibiliPlayBean> {
         // This passes true to the two-argument HttpTools.get, unlike the one-argument call used by
         // most commands.
         String httpResult = HttpTools.get(path,true);
-        BilibiliPlayBean lanmuBean = BilibiliPlayBean.convertFromJsonObject(httpResult);
-        return lanmuBean;
+        return BilibiliPlayBean.convertFromJsonObject(httpResult);
     }
 }

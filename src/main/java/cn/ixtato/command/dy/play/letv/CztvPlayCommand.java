@@ -20,7 +20,6 @@ public class CztvPlayCommand extends AbstractCommand<CztvPlayBean> {
     public CztvPlayBean execute() throws Exception {
         // The GET blocks the calling thread, so run this command off the UI thread.
         String httpResult = HttpTools.get(path);
-        CztvPlayBean lanmuBean = CztvPlayBean.convertFromJsonObject(httpResult);
-        return lanmuBean;
+        return CztvPlayBean.convertFromJsonObject(httpResult);
     }
 }

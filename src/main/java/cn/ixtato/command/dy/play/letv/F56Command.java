@@ -20,7 +20,6 @@ public class F56Command extends AbstractCommand<F56Bean> {
         // This passes true to the two-argument HttpTools.get, unlike the one-argument call used by
         // most commands.
         String httpResult = HttpTools.get(path,true);
-        F56Bean lanmuBean = F56Bean.convertFromJsonObject(httpResult);
-        return lanmuBean;
+        return F56Bean.convertFromJsonObject(httpResult);
     }
 }

@@ -20,7 +20,6 @@ public class FunsionBiteCommand extends AbstractCommand<FunsionBiteUrlBean> {
     public FunsionBiteUrlBean execute() throws Exception {
         // The GET blocks the calling thread, so run this command off the UI thread.
         String httpResult = HttpTools.get(path);
-        FunsionBiteUrlBean lanmuBean = FunsionBiteUrlBean.convertFromJsonObject(httpResult);
-        return lanmuBean;
+        return FunsionBiteUrlBean.convertFromJsonObject(httpResult);
     }
 }

@@ -20,7 +20,6 @@ public class FunsionPlayCommand extends AbstractCommand<FunsionPlayBean> {
     public FunsionPlayBean execute() throws Exception {
         // The GET blocks the calling thread, so run this command off the UI thread.
         String httpResult = HttpTools.get(path);
-        FunsionPlayBean lanmuBean = FunsionPlayBean.convertFromJsonObject(httpResult);
-        return lanmuBean;
+        return FunsionPlayBean.convertFromJsonObject(httpResult);
     }
 }

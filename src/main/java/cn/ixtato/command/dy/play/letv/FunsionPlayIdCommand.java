@@ -23,7 +23,6 @@ public class FunsionPlayIdCommand extends AbstractCommand<FunsionPlayIdBean> {
         String httpResult = HttpTools.get(path);
         // funNum is passed to the parser exactly as given to the constructor. It is never checked
         // here, so a null value reaches the parser unchanged.
-        FunsionPlayIdBean lanmuBean = FunsionPlayIdBean.convertFromJsonObject(httpResult,funNum);
-        return lanmuBean;
+        return FunsionPlayIdBean.convertFromJsonObject(httpResult,funNum);
     }
 }

@@ -20,7 +20,6 @@ public class HunantvPlayCommand extends AbstractCommand<HunanPlayUrlBean> {
     public HunanPlayUrlBean execute() throws Exception {
         // The GET blocks the calling thread, so run this command off the UI thread.
         String httpResult = HttpTools.get(path);
-        HunanPlayUrlBean lanmuBean = HunanPlayUrlBean.convertFromJsonObject(httpResult);
-        return lanmuBean;
+        return HunanPlayUrlBean.convertFromJsonObject(httpResult);
     }
 }

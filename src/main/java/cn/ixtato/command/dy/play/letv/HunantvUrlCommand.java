@@ -20,7 +20,6 @@ public class HunantvUrlCommand extends AbstractCommand<HunantvUrlBean> {
     public HunantvUrlBean execute() throws Exception {
         // The GET blocks the calling thread, so run this command off the UI thread.
         String httpResult = HttpTools.get(path);
-        HunantvUrlBean lanmuBean = HunantvUrlBean.convertFromJsonObject(httpResult);
-        return lanmuBean;
+        return HunantvUrlBean.convertFromJsonObject(httpResult);
     }
 }

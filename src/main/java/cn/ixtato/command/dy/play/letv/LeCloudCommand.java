@@ -22,7 +22,6 @@ public class LeCloudCommand extends AbstractCommand<List<LecloudBean>> {
     public List<LecloudBean> execute() throws Exception {
         // The GET blocks the calling thread, so run this command off the UI thread.
         String httpResult = HttpTools.get(path);
-        List<LecloudBean>lanmuBean = LecloudBean.convertFromJsonObject(httpResult);
-        return lanmuBean;
+        return LecloudBean.convertFromJsonObject(httpResult);
     }
 }

@@ -20,7 +20,6 @@ public class LetvBiteCommand extends AbstractCommand<LetvBiteBean> {
     public LetvBiteBean execute() throws Exception {
         // The GET blocks the calling thread, so run this command off the UI thread.
         String httpResult = HttpTools.get(path);
-        LetvBiteBean lanmuBean = LetvBiteBean.convertFromJsonObject(httpResult);
-        return lanmuBean;
+        return LetvBiteBean.convertFromJsonObject(httpResult);
     }
 }

@@ -20,7 +20,6 @@ public class LetvDymaCommand extends AbstractCommand<LetvDymaBean> {
         // This is the only command here that passes an explicit user-agent string. It is fixed
         // text and does not change with the device the code runs on.
         String httpResult = HttpTools.get(path,"Dalvik/2.1.0 (Linux; U; Android 5.0.2; X800 Build/BBXCNOP5000307021S)");
-        LetvDymaBean lanmuBean = LetvDymaBean.convertFromJsonObject(httpResult);
-        return lanmuBean;
+        return LetvDymaBean.convertFromJsonObject(httpResult);
     }
 }

@@ -20,7 +20,6 @@ public class LetvPlayUrlCommand extends AbstractCommand<LetvPlayUrlBean> {
     public LetvPlayUrlBean execute() throws Exception {
         // The GET blocks the calling thread, so run this command off the UI thread.
         String httpResult = HttpTools.get(path);
-        LetvPlayUrlBean lanmuBean = LetvPlayUrlBean.convertFromJsonObject(httpResult);
-        return lanmuBean;
+        return LetvPlayUrlBean.convertFromJsonObject(httpResult);
     }
 }

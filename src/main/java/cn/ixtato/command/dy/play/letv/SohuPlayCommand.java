@@ -20,7 +20,6 @@ public class SohuPlayCommand extends AbstractCommand<SohuPlayBean> {
     public SohuPlayBean execute() throws Exception {
         // The GET blocks the calling thread, so run this command off the UI thread.
         String httpResult = HttpTools.get(path);
-        SohuPlayBean lanmuBean = SohuPlayBean.convertFromJsonObject(httpResult);
-        return lanmuBean;
+        return SohuPlayBean.convertFromJsonObject(httpResult);
     }
 }

@@ -21,7 +21,6 @@ public class YsdqUrlCmd extends AbstractCommand<BilibiliPlayBean> {
         String httpResult = HttpTools.get(path);
         // convertYsdqFromJsonObject must stay the converter here. convertFromJsonObject expects
         // the other response layout.
-        BilibiliPlayBean lanmuBean = BilibiliPlayBean.convertYsdqFromJsonObject(httpResult);
-        return lanmuBean;
+        return BilibiliPlayBean.convertYsdqFromJsonObject(httpResult);
     }
 }
