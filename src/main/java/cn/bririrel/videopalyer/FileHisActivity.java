@@ -34,8 +34,8 @@ public class FileHisActivity extends BaseActivity {
 	private MainApplication mainApplication;
 	private FileHisAdapter mFileAdapter;
 	@Override
-	protected void onCreate(Bundle savedactivityState) {
-		super.onCreate(savedactivityState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_webhis);
 		that = this;
 		mainApplication = (MainApplication) getApplicationContext();
@@ -120,11 +120,11 @@ public class FileHisActivity extends BaseActivity {
 	 * The positive button, labelled 取消, only closes the dialog. The negative button, labelled 确定,
 	 * deletes the entry by path and then drops index i from the list in memory.
 	 */
-	protected void deleteDialog(final Video webCollectBean,final int i) {
+	protected void deleteDialog(final Video video,final int i) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(that);
 		builder.setCancelable(false);
 		builder.setTitle("删除确认？");
-		builder.setMessage("是否删除   " + webCollectBean.getTitle())
+		builder.setMessage("是否删除   " + video.getTitle())
 				.setPositiveButton("取消",
 						new DialogInterface.OnClickListener() {
 							@Override
@@ -138,10 +138,10 @@ public class FileHisActivity extends BaseActivity {
 							@Override
 							public void onClick(DialogInterface dialog,
 									int which) {
-								FileHisDao dianboCollectionDao = new FileHisDao(
+								FileHisDao fileHisDao = new FileHisDao(
 										that);
-								dianboCollectionDao.deleteVsetIdInfo(webCollectBean.getPath());
-								dianboCollectionDao.close();
+								fileHisDao.deleteVsetIdInfo(video.getPath());
+								fileHisDao.close();
 								if (mFileHisVideos != null) {
 									// i must still match the list. It stays valid because the list
 									// is only replaced in onResume, and the dialog cannot be
@@ -174,10 +174,10 @@ public class FileHisActivity extends BaseActivity {
 							@Override
 							public void onClick(DialogInterface dialog,
 									int which) {
-								FileHisDao dianboCollectionDao = new FileHisDao(
+								FileHisDao fileHisDao = new FileHisDao(
 										that);
-								dianboCollectionDao.deleteAll();
-								dianboCollectionDao.close();
+								fileHisDao.deleteAll();
+								fileHisDao.close();
 								if (mFileHisVideos != null) {
 									// The adapter holds this same list object, so clearing it and
 									// notifying is enough to refresh.

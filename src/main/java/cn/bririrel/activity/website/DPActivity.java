@@ -27,7 +27,7 @@ import java.util.List;
 public class DPActivity extends BaseActivity {
 	private Context that;
 	private XListView mXListView;
-	private List<DpBean> mDpBean = new ArrayList<DpBean>();
+	private List<DpBean> mDpBeans = new ArrayList<DpBean>();
 
 	protected String title() {
 		return "最新上映";
@@ -65,7 +65,7 @@ public class DPActivity extends BaseActivity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// the list has a header row, so positions are shifted by one
-				DpBean bean = mDpBean.get(position - 1);
+				DpBean bean = mDpBeans.get(position - 1);
 				Intent intent = new Intent();
 				intent.putExtra("iszdy", true);
 				intent.putExtra("singleVideo", true);
@@ -82,15 +82,15 @@ public class DPActivity extends BaseActivity {
 		String url = ((MainApplication) getApplication()).settings().getString(settingsKey(), "");
 		// entries are separated by "&&", each entry is "title&playUrl", as in YouKuACActivity
 		if (StringTools.isNotEmpty(url)) {
-			String[] url1 = url.split("&&");
-			for (int i = 0; i < url1.length; i++) {
+			String[] entries = url.split("&&");
+			for (int i = 0; i < entries.length; i++) {
 				DpBean bean = new DpBean();
-				String[] url2 = url1[i].split("&");
-				bean.setTitle(url2[0]);
-				bean.setPlayUrl(url2[1]);
-				mDpBean.add(bean);
+				String[] fields = entries[i].split("&");
+				bean.setTitle(fields[0]);
+				bean.setPlayUrl(fields[1]);
+				mDpBeans.add(bean);
 			}
 		}
-		mXListView.setAdapter(new DpAdapter(that, mDpBean));
+		mXListView.setAdapter(new DpAdapter(that, mDpBeans));
 	}
 }

@@ -75,49 +75,49 @@ public class WebHisActivity extends BaseActivity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// the list has a header row, so positions are shifted by one
-				WebHisBean mWebCollectBean = mWebHisBeans.get(position - 1);
+				WebHisBean bean = mWebHisBeans.get(position - 1);
 
 				// Routing depends on the URL prefix, and the order of the checks matters. "magnet"
 				// goes to WebSitePlayActivity and "youkuac" to DyNewPlayActivity. Any other URL
 				// not starting with "http" also goes to DyNewPlayActivity, and only "http" URLs
 				// reopen the page in WebSiteActivity.
-				if (mWebCollectBean.getUrl().startsWith("magnet")) {
+				if (bean.getUrl().startsWith("magnet")) {
 					Intent intent = new Intent();
 					intent.putExtra("iszdy", true);
 					intent.putExtra("singleVideo", true);
-					intent.putExtra("title", mWebCollectBean.getTitle());
-					intent.putExtra("pid",mWebCollectBean.getUrl());
+					intent.putExtra("title", bean.getTitle());
+					intent.putExtra("pid",bean.getUrl());
 
 					intent.putExtra("type", -1001);
 					intent.setClass(that, WebSitePlayActivity.class);
 					startActivity(intent);
 				}
-				else if (mWebCollectBean.getUrl().startsWith("youkuac")) {
+				else if (bean.getUrl().startsWith("youkuac")) {
 					Intent intent = new Intent();
 					intent.putExtra("iszdy", true);
 					intent.putExtra("singleVideo", true);
 					// Only the "youkuac" branch substitutes a default title when the stored one is
 					// empty.
-					if(StringTools.isNotEmpty(mWebCollectBean.getTitle())){
-						intent.putExtra("title", mWebCollectBean.getTitle());
+					if(StringTools.isNotEmpty(bean.getTitle())){
+						intent.putExtra("title", bean.getTitle());
 					}
 					else {
 						intent.putExtra("title", "链接播放");
 					}
 
-					intent.putExtra("pid",mWebCollectBean.getUrl());
+					intent.putExtra("pid",bean.getUrl());
 
 					intent.putExtra("type", -1001);
 					intent.setClass(that, DyNewPlayActivity.class);
 					startActivity(intent);
 				}
 				else {
-					if (!mWebCollectBean.getUrl().startsWith("http")) {
+					if (!bean.getUrl().startsWith("http")) {
 						Intent intent = new Intent();
 						intent.putExtra("iszdy", true);
 						intent.putExtra("singleVideo", true);
-						intent.putExtra("title", mWebCollectBean.getTitle());
-						intent.putExtra("pid",mWebCollectBean.getUrl());
+						intent.putExtra("title", bean.getTitle());
+						intent.putExtra("pid",bean.getUrl());
 
 						intent.putExtra("type", -1001);
 						intent.setClass(that, DyNewPlayActivity.class);
@@ -126,9 +126,9 @@ public class WebHisActivity extends BaseActivity {
 						// Web pages are reopened with their stored type, and isFromWebHis tells
 						// WebSiteActivity the request came from history.
 						Intent intent = new Intent();
-						intent.putExtra("url", mWebCollectBean.getUrl());
-						intent.putExtra("title", mWebCollectBean.getTitle());
-						intent.putExtra("type", mWebCollectBean.getType());
+						intent.putExtra("url", bean.getUrl());
+						intent.putExtra("title", bean.getTitle());
+						intent.putExtra("type", bean.getType());
 						intent.putExtra("isFromWebHis", true);
 
 						intent.setClass(that, WebSiteActivity.class);
@@ -152,23 +152,23 @@ public class WebHisActivity extends BaseActivity {
 	/**
 	 * 删除dialog
 	 */
-	protected void deleteDialog(final WebHisBean webCollectBean, final int position) {
+	protected void deleteDialog(final WebHisBean bean, final int position) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(that);
 		builder.setCancelable(false);
 		// The positive button ("取消") does nothing. The deletion is attached to the negative button
 		// ("确定").
-		builder.setTitle("删除确认？").setMessage("是否删除   " + webCollectBean.getTitle()).setPositiveButton("取消", new DialogInterface.OnClickListener() {
+		builder.setTitle("删除确认？").setMessage("是否删除   " + bean.getTitle()).setPositiveButton("取消", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface arg0, int which) {
 			}
 		}).setNegativeButton("确定", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
-				WebHisDao dianboCollectionDao = new WebHisDao(that);
+				WebHisDao webHisDao = new WebHisDao(that);
 				// The record is deleted from the database first. The in-memory list is then
 				// trimmed at the same index so the rows update without a new query.
-				dianboCollectionDao.deleteVsetIdInfo(webCollectBean.getMd5id());
-				dianboCollectionDao.close();
+				webHisDao.deleteVsetIdInfo(bean.getMd5id());
+				webHisDao.close();
 				if(mWebHisBeans != null){
 					mWebHisBeans.remove(position);
 					mWebHisAdapter.notifyDataSetChanged();
@@ -186,9 +186,9 @@ public class WebHisActivity extends BaseActivity {
 		}).setNegativeButton("确定", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
-				WebHisDao dianboCollectionDao = new WebHisDao(that);
-				dianboCollectionDao.deleteAll();
-				dianboCollectionDao.close();
+				WebHisDao webHisDao = new WebHisDao(that);
+				webHisDao.deleteAll();
+				webHisDao.close();
 
 				// The guard matters because this list stays null until initData has run at least
 				// once.
@@ -210,9 +210,9 @@ public class WebHisActivity extends BaseActivity {
 
 	protected void initData() {
 		// The DAO is closed right after the query, so each delete or clear opens its own instance.
-		WebHisDao webCollectionDao = new WebHisDao(that);
-		mWebHisBeans = webCollectionDao.queryInfo();
-		webCollectionDao.close();
+		WebHisDao webHisDao = new WebHisDao(that);
+		mWebHisBeans = webHisDao.queryInfo();
+		webHisDao.close();
 
 		mXListView.setVisibility(View.VISIBLE);
 		mWebHisAdapter = new WebHisAdapter(that, mWebHisBeans);

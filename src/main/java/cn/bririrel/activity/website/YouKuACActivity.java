@@ -32,7 +32,7 @@ public class YouKuACActivity extends BaseActivity {
 	private MainApplication mainApplication;
 	private XListView mXListView;
 	private DpAdapter mDpAdapter;
-	private List<DpBean> mDpBean = new ArrayList<>();
+	private List<DpBean> mDpBeans = new ArrayList<>();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -42,7 +42,7 @@ public class YouKuACActivity extends BaseActivity {
 		mainApplication = (MainApplication) this.getApplicationContext();
 		initView();
 		initAction();
-		// initData runs only once here. Calling it again would append duplicates, because mDpBean
+		// initData runs only once here. Calling it again would append duplicates, because mDpBeans
 		// is never cleared.
 		initData();
 	}
@@ -66,14 +66,14 @@ public class YouKuACActivity extends BaseActivity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// XListView counts a header row, so list index = position - 1.
-				DpBean mDpBean22 = mDpBean.get(position - 1);
+				DpBean bean = mDpBeans.get(position - 1);
 				Intent intent = new Intent();
 				intent.putExtra("iszdy", true);
 				intent.putExtra("singleVideo", true);
-				intent.putExtra("title", mDpBean22.getTitle());
+				intent.putExtra("title", bean.getTitle());
 				// The "youkuac&" prefix marks the pid for DyNewPlayActivity, and the play URL
 				// follows it.
-				intent.putExtra("pid","youkuac&"+mDpBean22.getPlayUrl());
+				intent.putExtra("pid","youkuac&"+bean.getPlayUrl());
 				intent.putExtra("type", -1001);
 				intent.setClass(that, DyNewPlayActivity.class);
 				startActivity(intent);
@@ -97,19 +97,19 @@ public class YouKuACActivity extends BaseActivity {
 
 		// entries are separated by "&&", each entry is "title&playUrl"
         if(StringTools.isNotEmpty(url)){
-        	String[] url1= url.split("&&");
-        	for (int i =0;i<url1.length;i++){
+        	String[] entries= url.split("&&");
+        	for (int i =0;i<entries.length;i++){
         		DpBean bean = new DpBean();
-        		// Each entry needs at least one "&", or url2[1] throws. Extra fields are dropped,
+        		// Each entry needs at least one "&", or fields[1] throws. Extra fields are dropped,
         		// so "A&u1&x" gives title "A" and playUrl "u1".
-        		String[] url2= url1[i].split("&");
-        		bean.setTitle(url2[0]);
-        		bean.setPlayUrl(url2[1]);
-        		mDpBean.add(bean);
+        		String[] fields= entries[i].split("&");
+        		bean.setTitle(fields[0]);
+        		bean.setPlayUrl(fields[1]);
+        		mDpBeans.add(bean);
 			}
 		}
 
-		mDpAdapter = new DpAdapter(that, mDpBean);
+		mDpAdapter = new DpAdapter(that, mDpBeans);
 
 
 		mXListView.setAdapter(mDpAdapter);
