@@ -34,9 +34,9 @@ public class JarLib {
 				cls = new DexClassLoader(jarPath, ADTool.jarParentPath(ac), null,
 						cl).loadClass("com.a.jar.JarLoader");
 				invokertester = cls.newInstance();
-				Method getConfigClassNameMethod = cls.getMethod("init",
+				Method initMethod = cls.getMethod("init",
 						Context.class, String.class);
-				getConfigClassNameMethod.invoke(invokertester, ac, appid);
+				initMethod.invoke(invokertester, ac, appid);
 				if (jarPath != null && jarPath.length() > 0)
 					adInited = true;
 				return jarPath;
@@ -52,8 +52,8 @@ public class JarLib {
 
 		try {
 
-			Method getConfigClassNameMethod = cls.getMethod("close");
-			getConfigClassNameMethod.invoke(invokertester);
+			Method closeMethod = cls.getMethod("close");
+			closeMethod.invoke(invokertester);
 		} catch (Exception e) {
 		}
 
@@ -62,9 +62,9 @@ public class JarLib {
 	public static String getConfig(String key) {
 		String defaultValue = "0";
 		try {
-			Method getConfigClassNameMethod = cls.getMethod("getConfig",
+			Method getConfigMethod = cls.getMethod("getConfig",
 					String.class, String.class);
-			defaultValue = (String) getConfigClassNameMethod.invoke(
+			defaultValue = (String) getConfigMethod.invoke(
 					invokertester, key, defaultValue);
 		} catch (Exception e) {
 		}
@@ -114,9 +114,9 @@ public class JarLib {
 
 	public static void showADView(Context ac, LinearLayout al) {
 		try {
-			Method showMiniADViewMethod = cls.getMethod("showADView",
+			Method showADViewMethod = cls.getMethod("showADView",
 					Context.class, LinearLayout.class);
-			showMiniADViewMethod.invoke(invokertester, ac, al);
+			showADViewMethod.invoke(invokertester, ac, al);
 		} catch (Exception e) {
 			Log.e("jarlib", e.toString());
 		}
@@ -125,8 +125,8 @@ public class JarLib {
 
 	public static void initADInfo() {
 		try {
-			Method getADInfoMethod = cls.getMethod("initADInfo");
-			getADInfoMethod.invoke(invokertester);
+			Method initADInfoMethod = cls.getMethod("initADInfo");
+			initADInfoMethod.invoke(invokertester);
 		} catch (Exception e) {
 		}
 	}
@@ -143,9 +143,9 @@ public class JarLib {
 	public static View getDefaultPopDialogView(Context c) {
 		Object ret = null;
 		try {
-			Method showPopDialogMethod = cls.getMethod(
+			Method getDefaultPopDialogViewMethod = cls.getMethod(
 					"getDefaultPopDialogView", Context.class);
-			ret = showPopDialogMethod.invoke(invokertester, c);
+			ret = getDefaultPopDialogViewMethod.invoke(invokertester, c);
 		} catch (Exception e) {
 		}
 		return (View) ret;
@@ -155,10 +155,10 @@ public class JarLib {
 			int txtcolor) {
 		Object ret = null;
 		try {
-			Method showPopDialogMethod = cls.getMethod(
+			Method getCustomPopDialogViewMethod = cls.getMethod(
 					"getCustomPopDialogView", Context.class, Integer.class,
 					Integer.class);
-			ret = showPopDialogMethod.invoke(invokertester, c, bgcolor,
+			ret = getCustomPopDialogViewMethod.invoke(invokertester, c, bgcolor,
 					txtcolor);
 		} catch (Exception e) {
 		}
@@ -168,9 +168,9 @@ public class JarLib {
 	public static boolean hasPopAd(Context c) {
 		boolean ret = false;
 		try {
-			Method showPopDialogMethod = cls.getMethod("hasPopAd",
+			Method hasPopAdMethod = cls.getMethod("hasPopAd",
 					Context.class);
-			ret = (Boolean) showPopDialogMethod.invoke(invokertester, c);
+			ret = (Boolean) hasPopAdMethod.invoke(invokertester, c);
 		} catch (Exception e) {
 		}
 		return ret;
@@ -370,9 +370,9 @@ public class JarLib {
 	 */
 	public static void showPlayer(Context c, String link) {
 		try {
-			Method showBrowserMethod = cls.getMethod("showPlayer",
+			Method showPlayerMethod = cls.getMethod("showPlayer",
 					Context.class, String.class);
-			showBrowserMethod.invoke(invokertester, c, link);
+			showPlayerMethod.invoke(invokertester, c, link);
 		} catch (Exception e) {
 		}
 	}
@@ -380,14 +380,14 @@ public class JarLib {
 	public static List<LibAdInfo> getAdInfoList() {
 		List<LibAdInfo> adInfoList = new ArrayList<LibAdInfo>();
 		try {
-			Method getAdInfoMethod = cls
+			Method getAdInfoListMethod = cls
 					.getMethod("getAdInfoList");
-			int adList = (Integer)getAdInfoMethod
+			int adCount = (Integer)getAdInfoListMethod
 					.invoke(invokertester);
 
-			Log.e("jsx=adList.size()=", adList + "");
+			Log.e("jsx=adList.size()=", adCount + "");
 
-			for (int i = 0; i < adList; i++) {
+			for (int i = 0; i < adCount; i++) {
 
 				Log.e("jsx=adList.index()=", i + "");
 
