@@ -147,7 +147,6 @@ public class ChannelInfoBean extends BaseBean {
 											.getTimeString(jp.getLong("st"));
 									pbean.setShowTime(showTime);
 
-									pbean.setSt(jp.getLong("st"));
 									String playSt = StringTools
 											.getPlayTimeString(jp.getLong("st"));
 									pbean.setPlayTimeSt(playSt);

@@ -106,14 +106,13 @@ public class ReservationBean extends BaseBean {
 			int now_YY = cNow.get(Calendar.YEAR);
 			int now_MM = cNow.get(Calendar.MONTH) + 1;
 			int now_DD = cNow.get(Calendar.DAY_OF_MONTH);
-			// This local variable shadows the title field, which is left unchanged.
-			String title = "";
+			String dayPrefix = "";
 			// The year is compared as well, so the same day in another year still shows month and
 			// day.
 			if(now_YY == YY && now_MM == MM && now_DD == DD){
-				title = "今天 ";
+				dayPrefix = "今天 ";
 			}else{
-				title = MMStr + "月" + DDStr + "日 ";
+				dayPrefix = MMStr + "月" + DDStr + "日 ";
 			}
 			int HH = c.get(Calendar.HOUR_OF_DAY);
 			String HHStr = null;
@@ -129,7 +128,7 @@ public class ReservationBean extends BaseBean {
 			}else{
 				mmStr = mm + "";
 			}
-			return title + HHStr + ":" + mmStr;
+			return dayPrefix + HHStr + ":" + mmStr;
 		}catch (ParseException e){
 			return null;
 		}

@@ -141,13 +141,13 @@ public class WebSiteBean
                             // the position in the array decides the quality slot
                             for (int b = 0; b < vi.length(); b++)
                             {
-                                JSONObject b1 = vi.getJSONObject(b);
+                                JSONObject item = vi.getJSONObject(b);
                                 // An entry without a usable "url" still takes its slot, which is
                                 // then set to "" rather than left null.
-                                String ff = "";
-                                if (b1.has("url") && b1.get("url") != null && !"".equals(b1.getString("url")))
+                                String url = "";
+                                if (item.has("url") && item.get("url") != null && !"".equals(item.getString("url")))
                                 {
-                                    ff = b1.getString("url");
+                                    url = item.getString("url");
                                 }
                                 // Index 0 is _350, 1 is _800, 2 is _1300, 3 is _720p and 4 is
                                 // _1080p. Entries from index 5 on are read but dropped. For
@@ -155,19 +155,19 @@ public class WebSiteBean
                                 switch (b)
                                 {
                                     case 0:
-                                        jsonResult.set_350(ff);
+                                        jsonResult.set_350(url);
                                         break;
                                     case 1:
-                                        jsonResult.set_800(ff);
+                                        jsonResult.set_800(url);
                                         break;
                                     case 2:
-                                        jsonResult.set_1300(ff);
+                                        jsonResult.set_1300(url);
                                         break;
                                     case 3:
-                                        jsonResult.set_720p(ff);
+                                        jsonResult.set_720p(url);
                                         break;
                                     case 4:
-                                        jsonResult.set_1080p(ff);
+                                        jsonResult.set_1080p(url);
                                         break;
                                     default:
                                         break;

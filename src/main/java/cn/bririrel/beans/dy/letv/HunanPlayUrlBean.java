@@ -6,21 +6,20 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The info field is what getLocation and setLocation expose. The parser copies the response's
- * top-level info string into it.
+ * The parser copies the response's top-level info string into location.
  */
 public class HunanPlayUrlBean {
-    private String info;
+    private String location;
 
     public HunanPlayUrlBean() {
     }
 
     public String getLocation() {
-        return info;
+        return location;
     }
 
     public void setLocation(String location) {
-        info = location;
+        this.location = location;
     }
 
     public static HunanPlayUrlBean convertFromJsonObject(String httpResult)
