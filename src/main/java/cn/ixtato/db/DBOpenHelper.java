@@ -284,7 +284,6 @@ public class DBOpenHelper extends SQLiteOpenHelper{
 		db.execSQL(sql17);
 		db.execSQL(sql18);
 		db.execSQL(sql19);
-		db.execSQL(sql10);
 		Logs.e("jsx=onUpgrade", "onUpgrade");
 		// Must run after the drops. With IF NOT EXISTS, any table still present would keep its old
 		// columns instead of the ones defined in onCreate.
